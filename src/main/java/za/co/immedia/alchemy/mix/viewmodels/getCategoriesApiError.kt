@@ -1,0 +1,28 @@
+package za.co.immedia.alchemy.mix.viewmodels
+
+import za.co.immedia.alchemy.interactors.ChatsViewModel
+import za.co.immedia.alchemy.remote.exception.ApiException
+import za.co.immedia.alchemy.utils.FileLog
+
+internal fun MixContentViewModel.getCategoriesApiError(e: ApiException) {
+    FileLog.e("Unable to get mixed content categories: {}", e.message, e)
+    // Requires both 401 and the exact, case-sensitive message text. Returning early leaves
+    // category data untouched and posts no error model.
+    if (e.code != null && e.code == 401 && e.message?.contains("User not approved.") == true) {
+        _mShowMemberApprovalError.postValue(true)
+        return
+    }
+    // Every other code also clears categories, but only 403 posts an error model.
+    if (e.code != null && e.code == 403) {
+        _errorResponse.postValue(
+            ChatsViewModel.ErrorModel(
+                message = e.message ?: "",
+                1,
+                code = 403
+            )
+        )
+        _categoriesData.postValue(null)
+    } else {
+        _categoriesData.postValue(null)
+    }
+}

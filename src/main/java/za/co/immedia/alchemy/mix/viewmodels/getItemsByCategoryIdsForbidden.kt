@@ -1,0 +1,18 @@
+package za.co.immedia.alchemy.mix.viewmodels
+
+import za.co.immedia.alchemy.exceptions.ForbiddenException
+import za.co.immedia.alchemy.interactors.ChatsViewModel
+import za.co.immedia.alchemy.utils.FileLog
+
+internal fun MixContentViewModel.getItemsByCategoryIdsForbidden(e: ForbiddenException) {
+    FileLog.e("Unable to get mixed content by category id: {}", e.message, e)
+
+    // A null exception message becomes an empty string. The code is always 403 for this handler.
+    val errorModel = ChatsViewModel.ErrorModel(
+        message = e.message ?: "",
+        1,
+        code = 403
+    )
+    _errorResponse.postValue(errorModel)
+    _resultData.postValue(null)
+}
