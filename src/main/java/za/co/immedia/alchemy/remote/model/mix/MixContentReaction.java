@@ -1,0 +1,26 @@
+package za.co.immedia.alchemy.remote.model.mix;
+
+/**
+ * The user's reaction to a mixed-content item, sent to and returned by the backend.
+ */
+public class MixContentReaction {
+
+    private String reactionText;
+    private String mixedFeedReactionId;
+
+    public String getReactionText() {
+        return reactionText;
+    }
+
+    public void setReactionText(String reactionText) {
+        this.reactionText = reactionText;
+    }
+
+    public String getMixedFeedReactionId() {
+        return mixedFeedReactionId;
+    }
+
+    public void setMixedFeedReactionId(String mixedFeedReactionId) {
+        this.mixedFeedReactionId = mixedFeedReactionId;
+    }
+}
