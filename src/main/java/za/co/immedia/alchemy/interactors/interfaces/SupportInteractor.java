@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.interactors.interfaces;
+
+/**
+ * The support screen's backend calls.
+ */
+public interface SupportInteractor {
+}

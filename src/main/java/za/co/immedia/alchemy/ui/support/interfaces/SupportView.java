@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.ui.support.interfaces;
+
+/**
+ * The support screen.
+ */
+public interface SupportView {
+}
