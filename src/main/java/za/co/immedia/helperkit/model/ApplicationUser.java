@@ -5,5 +5,12 @@ package za.co.immedia.helperkit.model;
  */
 public class ApplicationUser {
 
+    public String id;
+
     public String accessToken;
+
+    /**
+     * Exchanged at the token endpoint for a new access token when the backend answers 401.
+     */
+    public String refreshToken;
 }

@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.network.interfaces;
+
+/**
+ * Retrofit gateway for the backend's public API (no user token).
+ */
+public interface AlchemyGateway {
+}

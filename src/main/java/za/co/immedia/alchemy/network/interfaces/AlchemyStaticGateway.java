@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.network.interfaces;
+
+/**
+ * Retrofit gateway for the backend's static content.
+ */
+public interface AlchemyStaticGateway {
+}

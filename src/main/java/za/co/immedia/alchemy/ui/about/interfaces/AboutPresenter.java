@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.ui.about.interfaces;
+
+/**
+ * Presenter of the About screen.
+ */
+public interface AboutPresenter {
+}

@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.utils;
+
+/**
+ * ImageLoader, handed to screens by AlchemyModule.
+ */
+public class ImageLoader {
+}
