@@ -55,6 +55,7 @@ public class Backend {
         CoreEndpoints.register(this);
         // area playback
         // area mix
+        MixEndpoints.register(this);
         // area onboarding
         // area competition-services
     }

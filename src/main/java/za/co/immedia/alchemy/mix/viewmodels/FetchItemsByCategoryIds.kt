@@ -15,7 +15,7 @@ import za.co.immedia.alchemy.utils.TenantConfig
  * @param tag Tag parameter
  * @param page Page number
  */
-private suspend fun MixContentViewModel.fetchItemsByCategoryIds(categoryId: String?, query: String?, tag: String?, page: Int) {
+internal suspend fun MixContentViewModel.fetchItemsByCategoryIds(categoryId: String?, query: String?, tag: String?, page: Int) {
     // Results and errors are both handed over on the main dispatcher; only the request itself runs
     // on the caller's context.
     try {

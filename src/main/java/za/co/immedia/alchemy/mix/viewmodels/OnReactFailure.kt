@@ -5,7 +5,7 @@ import za.co.immedia.alchemy.utils.FileLog
 /**
  * Handle unsuccessful operation
  */
-private fun MixContentViewModel.onReactFailure(e: Exception) {
+internal fun MixContentViewModel.onReactFailure(e: Exception) {
     FileLog.e("Unable to react to mixed content item: {}", e.message, e)
     // Unlike the forbidden case, no error model is posted here.
     _reactionResponseData.postValue(null)

@@ -9,7 +9,7 @@ import za.co.immedia.alchemy.utils.FileLog
 /**
  * Handle unsuccessful operation
  */
-private fun MixContentViewModel.onReactForbidden(e: ForbiddenException) {
+internal fun MixContentViewModel.onReactForbidden(e: ForbiddenException) {
     FileLog.e("Unable to react to mixed content item: {}", e.message, e)
     // Reports code 403, with an empty message when the exception has none.
     _errorResponse.postValue(

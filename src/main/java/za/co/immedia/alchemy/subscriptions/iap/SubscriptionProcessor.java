@@ -112,7 +112,7 @@ public final class SubscriptionProcessor implements PurchasesUpdatedListener {
     }
 
     private void ensureInitialized() throws SubscriptionProcessorException {
-        if (initialized && billingClient != null && billingClient.isReady()) {
+        if (!initialized || billingClient == null || !billingClient.isReady()) {
             initialize();
         }
     }

@@ -56,6 +56,7 @@ class PlaceholderView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             binding.titleTextView.visibility = View.GONE
         } else {
             binding.titleTextView.text = title
+            binding.titleTextView.visibility = View.VISIBLE
         }
     }
 
@@ -68,13 +69,14 @@ class PlaceholderView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun setServerError() {
-        binding.titleTextView.text = context.getString(R.string.oops)
+        setTitle(R.string.oops)
         binding.subtitleTextView.text = context.getString(R.string.network_error)
         binding.iconImageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.server_error))
+        binding.iconImageView.imageTintList = null
     }
 
     fun setNetworkDisconnected() {
-        binding.titleTextView.text = context.getString(R.string.oops)
+        setTitle(R.string.oops)
         binding.subtitleTextView.text = context.getString(R.string.network_disconnected)
         binding.iconImageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.network_disconnected))
         // The disconnected icon is drawn untinted, so any tint left by the loading or no-results
@@ -83,7 +85,7 @@ class PlaceholderView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun setFetchingContent() {
-        binding.titleTextView.text = context.getString(R.string.loading)
+        setTitle(R.string.loading)
         binding.subtitleTextView.text = context.getString(R.string.loading_body)
         binding.iconImageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_fetch_content))
         // Loading and no-results icons are tinted with the on-surface-variant colour, replacing
@@ -94,7 +96,7 @@ class PlaceholderView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     fun setNoResultsFound() {
-        binding.titleTextView.text = context.getString(R.string.no_content_found)
+        setTitle(R.string.no_content_found)
         binding.subtitleTextView.text = context.getString(R.string.no_content_found_body)
         binding.iconImageView.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_no_content))
         binding.iconImageView.imageTintList = ColorStateList.valueOf(

@@ -1,0 +1,18 @@
+package za.co.immedia.smartbillboards.fragments
+
+import android.os.Bundle
+
+/**
+ * A billboard page of type phone.
+ */
+class PhoneBillboardFragment : BaseBillboardFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attachBillboard()
+    }
+
+    companion object {
+        fun newInstance(json: String) = PhoneBillboardFragment().withBillboard(json)
+    }
+}
