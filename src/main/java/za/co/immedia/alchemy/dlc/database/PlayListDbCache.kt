@@ -20,9 +20,9 @@ class PlayListDbCache {
     fun add(content: PlayListEntity, insertToDb: Boolean = true) {
         if (insertToDb) {
             // The save finishes after add returns, so an immediate getAll may not include this
-            // entity yet.
+            // entity yet. A new entity takes the id the database gave it.
             CoroutineScope(Dispatchers.IO).launch {
-                DbHelper.getInstance().playListRepo().save(content)
+                content.playListId = DbHelper.getInstance().playListRepo().save(content).toInt()
             }
         }
     }

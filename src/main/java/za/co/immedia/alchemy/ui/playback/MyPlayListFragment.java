@@ -132,11 +132,11 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
                         if (isPlayingAudio) {
                             playingAudioItemId = mixId;
                         }
-                        // Matches on item.getId() and stops at the first hit, so only one row is
-                        // updated per broadcast.
+                        // Matches on the meta content id, as the sender puts it, and stops at the
+                        // first hit, so only one row is updated per broadcast.
                         for (int i = 0; i < feedContentList.size(); i++) {
                             MixContentModel item = feedContentList.get(i);
-                            if(item.getId().equals(mixId)){
+                            if(Objects.requireNonNull(Objects.requireNonNull(item.getMeta()).getContent()).get(0).getId().equals(mixId)){
                                 item.setPlaying(isPlayingAudio);
                                 feedAdapter.notifyItemChanged(i);
                                 break;

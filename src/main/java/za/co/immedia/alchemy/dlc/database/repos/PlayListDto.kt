@@ -20,14 +20,20 @@ interface PlayListDto {
     @Query("SELECT * FROM publish_playlist_data WHERE id = :id")
     suspend fun findById(id: Int): PlayListEntity?
 
+    /**
+     * Returns the row id, which a new entity (id 0) is given.
+     */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun save(content: PlayListEntity)
+    suspend fun save(content: PlayListEntity): Long
 
     /**
-     * Deletes every row of publish_playlist_data, not only the one matching id.
+     * Replaces the items of the playlist with the given id.
      */
-    @Query("DELETE FROM publish_playlist_data")
-    fun emptyPlaylist(id: Int, contentList: ArrayList<MixContentModel>)
+    @Query("UPDATE publish_playlist_data SET mixContentModelList = :contentList WHERE id = :id")
+    fun emptyPlaylist(id: Int, contentList: List<@JvmSuppressWildcards MixContentModel>)
+
+    @Query("UPDATE publish_playlist_data SET title = :name WHERE id = :id")
+    suspend fun updatePlaylistName(id: Int, name: String)
 
     /**
      * Room matches the row to delete by the entity's primary key.

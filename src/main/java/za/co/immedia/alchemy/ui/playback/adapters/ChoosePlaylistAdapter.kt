@@ -10,9 +10,11 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import za.co.immedia.alchemy.R
 import za.co.immedia.alchemy.database.DbHelper
 import za.co.immedia.alchemy.databinding.PlaylistListItemBinding
+import za.co.immedia.alchemy.dlc.database.PlayListDbCache
 import za.co.immedia.alchemy.dlc.database.entities.PlayListEntity
 import za.co.immedia.alchemy.ui.bottomsheets.ActionsBottomSheetDialog
 
@@ -64,8 +66,10 @@ class ChoosePlaylistAdapter(
                                     .updatePlaylistName(
                                         playlists[position].playListId, it.input
                                     )
-                                playlists[position].title = it.input
-                                updateItem(playlists[position])
+                                withContext(Dispatchers.Main) {
+                                    playlists[position].title = it.input
+                                    updateItem(playlists[position])
+                                }
 
 
 
@@ -80,6 +84,8 @@ class ChoosePlaylistAdapter(
             // The third argument is false only for the playlist whose id is 1, so that playlist's
             // Delete entry is never enabled.
             builder.add("Delete",R.drawable.ic_delete_playlist_24dp,playlists[position].playListId !=1) {
+                PlayListDbCache.getInstance().remove(playlists.removeAt(position))
+                notifyDataSetChanged()
                 listener.onPlaylistDelete(position)
 
             }
