@@ -34,6 +34,7 @@ public class MixEndpoints {
         backend.route("GET", "/api/subscriptions/([^/]+)/metadata", MixEndpoints::subscriptions);
         backend.route("POST", "/api/subscriptions/([^/]+)/receipts", MixEndpoints::receipt);
         backend.route("POST", "/api/billboards/([^/]+)/telemetry", MixEndpoints::telemetry);
+        backend.route("POST", "/api/mix/([^/]+)/telemetry", MixEndpoints::telemetry);
     }
 
     static Backend.Response feedItems(Backend.Request request, JsonObject state) {

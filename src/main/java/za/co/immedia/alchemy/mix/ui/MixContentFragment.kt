@@ -22,7 +22,7 @@ import za.co.immedia.alchemy.ui.components.PlaceholderView
  * The "All" page of a mixed-content tab: the feed's categories as chips above its items. "All"
  * loads the whole feed, a category chip that category's items.
  */
-class MixContentFragment : BaseFragment() {
+open class MixContentFragment : BaseFragment() {
 
     var mixTab: MixedTabSettings = MixedTabSettings()
 
@@ -49,6 +49,10 @@ class MixContentFragment : BaseFragment() {
         }
         super.onViewCreated(view, savedInstanceState)
         emptyView.setFetchingContent()
+        load()
+    }
+
+    protected open fun load() {
         viewModel.getCategories(mixTab.feed)
         viewModel.getByFeedId(mixTab.feed, 0)
     }
@@ -60,7 +64,7 @@ class MixContentFragment : BaseFragment() {
         viewModel.errorResponse.observe(viewLifecycleOwner) { emptyView.setMessage(it.message) }
     }
 
-    private fun showItems(result: List<MixContentModel>?) {
+    protected fun showItems(result: List<MixContentModel>?) {
         items.clear()
         items.addAll(result.orEmpty())
         adapter.notifyDataSetChanged()

@@ -11,6 +11,11 @@ import za.co.immedia.alchemy.database.DbHelper
 import za.co.immedia.alchemy.dlc.database.PlayListDbCache
 import za.co.immedia.alchemy.mix.ui.adapters.MixFeedAdapter
 import za.co.immedia.alchemy.mix.ui.holders.MixViewHolder
+import za.co.immedia.alchemy.models.TelemetryOrigin
+import za.co.immedia.alchemy.models.TelemetryOriginAction
+import za.co.immedia.alchemy.remote.api.ApiRequest
+import za.co.immedia.alchemy.remote.exception.ApiException
+import za.co.immedia.alchemy.remote.misc.ApiCallback
 import za.co.immedia.alchemy.remote.model.mix.Content
 import za.co.immedia.alchemy.remote.model.mix.MixContentModel
 import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings
@@ -18,6 +23,8 @@ import za.co.immedia.alchemy.rewind.model.Stream
 import za.co.immedia.alchemy.ui.base.BaseActivity
 import za.co.immedia.alchemy.ui.bottomsheets.ActionsBottomSheetDialog
 import za.co.immedia.alchemy.ui.login.LoginActivity
+import za.co.immedia.alchemy.utils.FileLog
+import za.co.immedia.alchemy.utils.TenantConfig
 import za.co.immedia.alchemy.utils.settings.SettingsHelper
 import za.co.immedia.helperkit.model.AdvertModel
 
@@ -90,4 +97,17 @@ object MixContentUtil {
      */
     @JvmStatic
     fun getContent(item: MixContentModel): Content? = item.meta?.content?.firstOrNull()
+
+    /**
+     * Posts a telemetry event (what was done, to what, from which screen) to the backend in the
+     * background; a failure is only logged.
+     */
+    @JvmStatic
+    fun postTelemetry(action: TelemetryOriginAction, name: String, origin: TelemetryOrigin, context: Context, rewind: Boolean) =
+        ApiRequest("POST", "/mix/${TenantConfig.getId()}/telemetry", body = mapOf("action" to action, "name" to name, "origin" to origin, "rewind" to rewind))
+            .enqueue(Any::class.java, object : ApiCallback<Any?> {
+                override fun onSuccess(t: Any?) {}
+
+                override fun onFailure(e: ApiException) = FileLog.e(e)
+            })
 }

@@ -275,7 +275,7 @@ public final class SubscriptionProcessor implements PurchasesUpdatedListener {
 
         SubscriptionReceiptDto subscriptionReceiptDto = new SubscriptionReceiptDto();
         subscriptionReceiptDto.setOrderId(purchase.getOrderId());
-        subscriptionReceiptDto.setPackageName("com.example.app");
+        subscriptionReceiptDto.setPackageName(activity.getPackageName());
         subscriptionReceiptDto.setProductId(originalJson.getProductId());
         subscriptionReceiptDto.setPurchaseTime(purchase.getPurchaseTime());
         subscriptionReceiptDto.setPurchaseToken(purchase.getPurchaseToken());

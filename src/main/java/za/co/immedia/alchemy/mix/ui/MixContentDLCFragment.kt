@@ -1,0 +1,27 @@
+package za.co.immedia.alchemy.mix.ui
+
+import za.co.immedia.alchemy.dlc.database.OfflineContentDbCache
+import za.co.immedia.alchemy.dlc.database.PlayListDbCache
+import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings
+
+/**
+ * The downloads: every playlist item that has been downloaded, read from the local database so
+ * that it works offline. Shown as the Downloads tab or inside the Library.
+ */
+class MixContentDLCFragment : MixContentFragment() {
+
+    var isDownloadsTab = false
+    var isInLibrary = false
+
+    companion object {
+        @JvmStatic
+        fun newInstance(mixTab: MixedTabSettings, isDownloadsTab: Boolean, isInLibrary: Boolean) = MixContentDLCFragment().apply {
+            this.mixTab = mixTab
+            this.isDownloadsTab = isDownloadsTab
+            this.isInLibrary = isInLibrary
+        }
+    }
+
+    override fun load() = showItems(PlayListDbCache.getInstance().getAll().flatMap { it.mixContentModelList }.distinct()
+        .filter { OfflineContentDbCache.getInstance().getSingle(it.id) != null })
+}
