@@ -13,7 +13,8 @@ import java.util.function.Predicate;
  * Mixed content, on-demand, subscription and billboard endpoints (under /api). State key "mix":
  * "feeds" (id, tenant, membersOnly), "approvedMembers" (user ids), "categories" (id, feedId, name),
  * "items" (MixContentModel plus categoryId), "reactions", "adverts" (tenant, type, url, active),
- * "subscriptions" (tenant, sku, status), "receipts", "telemetry". Members-only feeds need a
+ * "subscriptions" (tenant, sku, status), "receipts", "telemetry", "news" (articles with the ids of
+ * their related ones). Members-only feeds need a
  * signed-in, approved user (401 "User not approved." otherwise); another tenant's feed is 403.
  */
 public class MixEndpoints {
@@ -35,6 +36,7 @@ public class MixEndpoints {
         backend.route("POST", "/api/subscriptions/([^/]+)/receipts", MixEndpoints::receipt);
         backend.route("POST", "/api/billboards/([^/]+)/telemetry", MixEndpoints::telemetry);
         backend.route("POST", "/api/mix/([^/]+)/telemetry", MixEndpoints::telemetry);
+        backend.route("GET", "/api/news/([^/]+)/articles/([^/]+)", MixEndpoints::newsArticle);
     }
 
     static Backend.Response feedItems(Backend.Request request, JsonObject state) {
@@ -168,6 +170,27 @@ public class MixEndpoints {
         event.addProperty("chat", Boolean.parseBoolean(request.query("chat")));
         mix(state, "telemetry").add(event);
         return Backend.Response.text(201, "");
+    }
+
+    /** The article's title and, as the data of one widget, its related articles. */
+    static Backend.Response newsArticle(Backend.Request request, JsonObject state) {
+        JsonObject article = find(mix(state, "news"), "id", request.group(2));
+        if (article == null || !str(article, "tenant").equals(request.group(1))) return message(404, "Article not found.");
+        JsonArray related = new JsonArray();
+        for (JsonElement id : article.getAsJsonArray("related")) {
+            JsonObject other = find(mix(state, "news"), "id", id.getAsString());
+            if (other != null) related.add(other);
+        }
+        JsonObject data = new JsonObject();
+        data.add("articles", related);
+        JsonObject widget = new JsonObject();
+        widget.add("data", data);
+        JsonArray widgets = new JsonArray();
+        widgets.add(widget);
+        JsonObject body = new JsonObject();
+        body.add("title", article.get("title"));
+        body.add("widgets", widgets);
+        return Backend.Response.json(200, body);
     }
 
     /** Null when the caller may read the feed, otherwise the refusal. */
