@@ -57,6 +57,7 @@ public class Backend {
         // area mix
         // area onboarding
         // area competition-services
+        ServicesEndpoints.register(this);
     }
 
     /** The seed data file of this folder, found from the module or the repository root. */

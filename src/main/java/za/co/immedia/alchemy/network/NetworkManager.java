@@ -8,6 +8,14 @@ import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyStaticGateway;
 import za.co.immedia.alchemy.network.interfaces.TokenApi;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.LinkedTreeMap;
+import java.util.ArrayList;
+import retrofit.client.Response;
+import za.co.immedia.alchemy.models.chat.SendChatRequest;
+import za.co.immedia.alchemy.models.competitions.CompetitionResponse;
+import za.co.immedia.alchemy.ui.services.models.ServiceDirectoryBusiness;
+import za.co.immedia.alchemy.ui.services.models.ServiceDirectoryCategory;
 
 /**
  * The interactors' single entry to the backend's gateways.
@@ -31,5 +39,45 @@ public class NetworkManager {
 
     public Observable<DeviceCreateRequest> registerDevice(DeviceCreateRequest deviceCreateRequest) {
         return mAlchemyAuthorizedGateway.registerDevice(deviceCreateRequest);
+    }
+
+    public Observable<CompetitionResponse> getCompetitions(int page) {
+        return mAlchemyGateway.getCompetitions(page);
+    }
+
+    public Observable<ArrayList<ServiceDirectoryCategory>> getServiceDirectoryCategories() {
+        return mAlchemyGateway.getServiceDirectoryCategories();
+    }
+
+    public Observable<ArrayList<ServiceDirectoryBusiness>> getServiceDirectoryBusinesses(String categoryId) {
+        return mAlchemyAuthorizedGateway.getServiceDirectoryBusinesses(categoryId);
+    }
+
+    public Observable<ServiceDirectoryBusiness> getServiceDirectoryBusiness(String businessId) {
+        return mAlchemyAuthorizedGateway.getServiceDirectoryBusiness(businessId);
+    }
+
+    public Observable<ServiceDirectoryBusiness> likeServiceDirectoryBusiness(String businessId) {
+        return mAlchemyAuthorizedGateway.likeServiceDirectoryBusiness(businessId, new JsonObject());
+    }
+
+    public Observable<ServiceDirectoryBusiness> unlikeServiceDirectoryBusiness(String businessId) {
+        return mAlchemyAuthorizedGateway.unlikeServiceDirectoryBusiness(businessId);
+    }
+
+    public Observable<LinkedTreeMap<String, Boolean>> getPanicAlert() {
+        return mAlchemyAuthorizedGateway.getPanicAlert();
+    }
+
+    public Observable<Response> activatePanicAlert() {
+        return mAlchemyAuthorizedGateway.activatePanicAlert(new JsonObject());
+    }
+
+    public Observable<Response> deletePanicAlert() {
+        return mAlchemyAuthorizedGateway.deletePanicAlert();
+    }
+
+    public Observable<Response> sendChatMessage(String groupId, SendChatRequest sendChatRequest) {
+        return mAlchemyAuthorizedGateway.sendChatMessage(groupId, sendChatRequest);
     }
 }

@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.interactors.interfaces;
+
+/**
+ * The backend calls behind the chat thread.
+ */
+public interface ChatThreadInteractor {
+}

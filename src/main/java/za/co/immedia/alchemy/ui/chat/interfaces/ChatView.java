@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.ui.chat.interfaces;
+
+/**
+ * The chat's screen.
+ */
+public interface ChatView {
+}

@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.ui.chat.termsandconditions;
+
+/**
+ * The chat terms-and-conditions presenter that ChatActivity holds.
+ */
+public interface TandCPresenter {
+}

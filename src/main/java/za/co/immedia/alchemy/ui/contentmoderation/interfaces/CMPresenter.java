@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.ui.contentmoderation.interfaces;
+
+/**
+ * The content moderation presenter of the blocked and reported members screens.
+ */
+public interface CMPresenter {
+}
