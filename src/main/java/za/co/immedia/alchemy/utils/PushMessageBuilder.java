@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import za.co.immedia.alchemy.R;
 
@@ -20,6 +21,8 @@ import za.co.immedia.alchemy.R;
 public class PushMessageBuilder {
 
     public static final String CHANNEL_ID = "alchemy_push";
+
+    private static final AtomicInteger sNotificationId = new AtomicInteger();
 
     private final Context mContext;
 
@@ -45,6 +48,6 @@ public class PushMessageBuilder {
         if (intent != null) {
             builder.setContentIntent(PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE));
         }
-        NotificationManagerCompat.from(mContext).notify((int) System.currentTimeMillis(), builder.build());
+        NotificationManagerCompat.from(mContext).notify(sNotificationId.incrementAndGet(), builder.build());
     }
 }
