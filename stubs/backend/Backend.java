@@ -58,6 +58,7 @@ public class Backend {
         MixEndpoints.register(this);
         // area onboarding
         // area competition-services
+        ServicesEndpoints.register(this);
     }
 
     /** The seed data file of this folder, found from the module or the repository root. */
