@@ -2,7 +2,7 @@ package za.co.immedia.alchemy.subscriptions.iap;
 
 import android.app.Activity;
 
-import androidx.test.espresso.core.internal.deps.guava.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
