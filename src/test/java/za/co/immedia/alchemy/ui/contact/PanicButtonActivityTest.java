@@ -1,0 +1,79 @@
+package za.co.immedia.alchemy.ui.contact;
+
+import android.app.Dialog;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.ServicesBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static za.co.immedia.alchemy.ServicesBackend.await;
+
+@RunWith(RobolectricTestRunner.class)
+public class PanicButtonActivityTest {
+    @Rule
+    public ServicesBackend server = new ServicesBackend();
+
+    private PanicButtonActivity activity;
+
+    private String status() {
+        return ((TextView) activity.findViewById(R.id.panic_status_text)).getText().toString();
+    }
+
+    private String text(int id) {
+        return activity.getString(id);
+    }
+
+    @Test
+    public void activatesChecksAndCancelsThePanicAlert() {
+        server.signIn("access-1001");
+        activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
+        await(() -> status().equals(text(R.string.panic_status_inactive)));
+
+        activity.findViewById(R.id.panic_activate_button).performClick();
+        await(() -> status().equals(text(R.string.panic_status_active)));
+        assertTrue(server.backend.state().getAsJsonObject("panicAlerts").has("1001"));
+        assertFalse(activity.findViewById(R.id.panic_activate_button).isEnabled());
+
+        // A new screen reads the raised alert back from the backend.
+        activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
+        await(() -> status().equals(text(R.string.panic_status_active)));
+
+        activity.findViewById(R.id.panic_cancel_button).performClick();
+        await(() -> status().equals(text(R.string.panic_status_inactive)));
+        assertFalse(server.backend.state().getAsJsonObject("panicAlerts").has("1001"));
+    }
+
+    @Test
+    public void showsTheBackendErrorWhenTheAlertCannotBeRaised() {
+        server.signIn("expired-token");
+        activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
+        await(() -> status().equals(text(R.string.panic_status_unknown)));
+
+        activity.findViewById(R.id.panic_activate_button).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("401 Unauthorized", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, server.backend.state().getAsJsonObject("panicAlerts").size());
+        // The action is back to none once the request has failed.
+        assertEquals(0, activity.mPanicButtonPresenter.getCurrentAction());
+    }
+
+    @Test
+    public void asksASignedOutUserToSignInAndSendsNothing() {
+        activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
+        assertEquals(text(R.string.panic_sign_in_required), status());
+        assertFalse(((Button) activity.findViewById(R.id.panic_activate_button)).isEnabled());
+        assertEquals(0, server.backend.received().size());
+    }
+}
