@@ -56,6 +56,7 @@ public class Backend {
         // area playback
         // area mix
         // area onboarding
+        OnboardingEndpoints.register(this);
         // area competition-services
     }
 

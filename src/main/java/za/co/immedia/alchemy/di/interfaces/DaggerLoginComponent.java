@@ -1,0 +1,201 @@
+package za.co.immedia.alchemy.di.interfaces;
+
+import dagger.internal.Preconditions;
+
+import za.co.immedia.alchemy.di.AlchemyGloballabsModule;
+import za.co.immedia.alchemy.di.AlchemyGloballabsModule_ProvideGlobalLabsNetworkManagerFactory;
+import za.co.immedia.alchemy.di.AlchemyModule;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyAuthorizedGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyStaticGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyTokenGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideApplicationContextFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideCompositeSubscriptionFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideDialogHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideFirebaseInstanceIdFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideFirebaseNetworkManagerFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideGeneralHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideGsonFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideImageLoaderFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideNetworkManagerFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideResourceHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideSettingsHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideSmsRetrieverClientFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideTenantConfigurationHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideUrlHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideUserAccountInteractorFactory;
+import za.co.immedia.alchemy.di.LoginModule;
+import za.co.immedia.alchemy.di.LoginModule_ProvidesDeviceInteractorFactory;
+import za.co.immedia.alchemy.di.LoginModule_ProvidesLoginInteractorFactory;
+import za.co.immedia.alchemy.di.LoginModule_ProvidesLoginPresenterFactory;
+import za.co.immedia.alchemy.di.LoginModule_ProvidesLoginViewFactory;
+import za.co.immedia.alchemy.interactors.interfaces.DeviceInteractor;
+import za.co.immedia.alchemy.interactors.interfaces.LoginInteractor;
+import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
+import za.co.immedia.alchemy.network.FirebaseNetworkManager;
+import za.co.immedia.alchemy.network.NetworkManager;
+import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
+import za.co.immedia.alchemy.network.interfaces.AlchemyGateway;
+import za.co.immedia.alchemy.network.interfaces.AlchemyStaticGateway;
+import za.co.immedia.alchemy.network.interfaces.TokenApi;
+import za.co.immedia.alchemy.ui.base.BaseActivity_MembersInjector;
+import za.co.immedia.alchemy.ui.base.BaseFragment_MembersInjector;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
+import za.co.immedia.alchemy.ui.login.LoginFragment;
+import za.co.immedia.alchemy.ui.login.LoginFragment_MembersInjector;
+import za.co.immedia.alchemy.ui.login.interfaces.LoginPresenter;
+import za.co.immedia.alchemy.utils.DialogHelper;
+import za.co.immedia.alchemy.utils.ResourceHelper;
+import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
+
+/**
+ * Builds the sign-in screen's dependencies from LoginModule, AlchemyGloballabsModule and
+ * AlchemyModule. It keeps no instances; every injection asks the modules again.
+ */
+public final class DaggerLoginComponent implements LoginComponent {
+  private final AlchemyModule alchemyModule;
+
+  private final AlchemyGloballabsModule alchemyGloballabsModule;
+
+  private final LoginModule loginModule;
+
+  private DaggerLoginComponent(AlchemyModule alchemyModuleParam, AlchemyGloballabsModule alchemyGloballabsModuleParam, LoginModule loginModuleParam, AlchemyComponent alchemyComponentParam) {
+    this.alchemyModule = alchemyModuleParam;
+    this.alchemyGloballabsModule = alchemyGloballabsModuleParam;
+    this.loginModule = loginModuleParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private TenantConfigurationHelper getTenantConfigurationHelper() {
+    return AlchemyModule_ProvideTenantConfigurationHelperFactory.provideTenantConfigurationHelper(alchemyModule, AlchemyModule_ProvideUrlHelperFactory.provideUrlHelper(alchemyModule));
+  }
+
+  private DialogHelper getDialogHelper() {
+    return AlchemyModule_ProvideDialogHelperFactory.provideDialogHelper(alchemyModule, AlchemyModule_ProvideGeneralHelperFactory.provideGeneralHelper(alchemyModule));
+  }
+
+  private ResourceHelper getResourceHelper() {
+    return AlchemyModule_ProvideResourceHelperFactory.provideResourceHelper(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  private AlchemyGateway getAlchemyGateway() {
+    return AlchemyModule_ProvideAlchemyGatewayFactory.provideAlchemyGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  private TokenApi getTokenApi() {
+    return AlchemyModule_ProvideAlchemyTokenGatewayFactory.provideAlchemyTokenGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getTenantConfigurationHelper());
+  }
+
+  private SettingsHelper getSettingsHelper() {
+    return AlchemyModule_ProvideSettingsHelperFactory.provideSettingsHelper(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
+  }
+
+  private AlchemyAuthorizedGateway getAlchemyAuthorizedGateway() {
+    return AlchemyModule_ProvideAlchemyAuthorizedGatewayFactory.provideAlchemyAuthorizedGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getSettingsHelper());
+  }
+
+  private AlchemyStaticGateway getAlchemyStaticGateway() {
+    return AlchemyModule_ProvideAlchemyStaticGatewayFactory.provideAlchemyStaticGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  private NetworkManager getNetworkManager() {
+    return AlchemyModule_ProvideNetworkManagerFactory.provideNetworkManager(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getAlchemyGateway(), getTokenApi(), getAlchemyAuthorizedGateway(), getAlchemyStaticGateway());
+  }
+
+  private FirebaseNetworkManager getFirebaseNetworkManager() {
+    return AlchemyModule_ProvideFirebaseNetworkManagerFactory.provideFirebaseNetworkManager(alchemyModule, AlchemyModule_ProvideFirebaseInstanceIdFactory.create(alchemyModule), AlchemyModule_ProvideSmsRetrieverClientFactory.create(alchemyModule));
+  }
+
+  private UserAccountInteractor getUserAccountInteractor() {
+    return AlchemyModule_ProvideUserAccountInteractorFactory.provideUserAccountInteractor(alchemyModule, getNetworkManager(), getSettingsHelper(), getFirebaseNetworkManager());
+  }
+
+  private LoginInteractor getLoginInteractor() {
+    return LoginModule_ProvidesLoginInteractorFactory.providesLoginInteractor(loginModule, getNetworkManager(), AlchemyGloballabsModule_ProvideGlobalLabsNetworkManagerFactory.provideGlobalLabsNetworkManager(alchemyGloballabsModule), AlchemyModule_ProvideCompositeSubscriptionFactory.provideCompositeSubscription(alchemyModule), getFirebaseNetworkManager(), getSettingsHelper());
+  }
+
+  private DeviceInteractor getDeviceInteractor() {
+    return LoginModule_ProvidesDeviceInteractorFactory.providesDeviceInteractor(loginModule, AlchemyModule_ProvideCompositeSubscriptionFactory.provideCompositeSubscription(alchemyModule), getNetworkManager());
+  }
+
+  private LoginPresenter getLoginPresenter() {
+    return LoginModule_ProvidesLoginPresenterFactory.providesLoginPresenter(loginModule, LoginModule_ProvidesLoginViewFactory.providesLoginView(loginModule), getLoginInteractor(), getUserAccountInteractor(), AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getDeviceInteractor());
+  }
+
+  @Override
+  public void inject(LoginActivity instance) {
+    injectLoginActivity(instance);
+  }
+
+  @Override
+  public void inject(LoginFragment instance) {
+    injectLoginFragment(instance);
+  }
+
+  private LoginActivity injectLoginActivity(LoginActivity instance) {
+    BaseActivity_MembersInjector.injectMTenantConfigurationHelper(instance, getTenantConfigurationHelper());
+    BaseActivity_MembersInjector.injectMGson(instance, AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
+    BaseActivity_MembersInjector.injectDialogHelper(instance, getDialogHelper());
+    BaseActivity_MembersInjector.injectResourceHelper(instance, getResourceHelper());
+    BaseActivity_MembersInjector.injectGeneralHelper(instance, AlchemyModule_ProvideGeneralHelperFactory.provideGeneralHelper(alchemyModule));
+    return instance;
+  }
+
+  private LoginFragment injectLoginFragment(LoginFragment instance) {
+    BaseFragment_MembersInjector.injectMResourceHelper(instance, getResourceHelper());
+    BaseFragment_MembersInjector.injectTenantConfigurationHelperEulaUrl(instance, getTenantConfigurationHelper());
+    BaseFragment_MembersInjector.injectImageLoader(instance, AlchemyModule_ProvideImageLoaderFactory.provideImageLoader(alchemyModule));
+    BaseFragment_MembersInjector.injectMUserAccountInteractor(instance, getUserAccountInteractor());
+    BaseFragment_MembersInjector.injectGson(instance, AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
+    BaseFragment_MembersInjector.injectDialogHelper(instance, getDialogHelper());
+    LoginFragment_MembersInjector.injectMLoginPresenter(instance, getLoginPresenter());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AlchemyModule alchemyModule;
+
+    private AlchemyGloballabsModule alchemyGloballabsModule;
+
+    private LoginModule loginModule;
+
+    private AlchemyComponent alchemyComponent;
+
+    private Builder() {
+    }
+
+    public Builder alchemyModule(AlchemyModule alchemyModule) {
+      this.alchemyModule = Preconditions.checkNotNull(alchemyModule);
+      return this;
+    }
+
+    public Builder alchemyGloballabsModule(AlchemyGloballabsModule alchemyGloballabsModule) {
+      this.alchemyGloballabsModule = Preconditions.checkNotNull(alchemyGloballabsModule);
+      return this;
+    }
+
+    public Builder loginModule(LoginModule loginModule) {
+      this.loginModule = Preconditions.checkNotNull(loginModule);
+      return this;
+    }
+
+    public Builder alchemyComponent(AlchemyComponent alchemyComponent) {
+      this.alchemyComponent = Preconditions.checkNotNull(alchemyComponent);
+      return this;
+    }
+
+    public LoginComponent build() {
+      Preconditions.checkBuilderRequirement(alchemyModule, AlchemyModule.class);
+      Preconditions.checkBuilderRequirement(alchemyGloballabsModule, AlchemyGloballabsModule.class);
+      if (loginModule == null) {
+        this.loginModule = new LoginModule();
+      }
+      Preconditions.checkBuilderRequirement(alchemyComponent, AlchemyComponent.class);
+      return new DaggerLoginComponent(alchemyModule, alchemyGloballabsModule, loginModule, alchemyComponent);
+    }
+  }
+}

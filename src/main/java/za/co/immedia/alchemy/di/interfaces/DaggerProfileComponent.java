@@ -1,0 +1,175 @@
+package za.co.immedia.alchemy.di.interfaces;
+
+import dagger.internal.Preconditions;
+
+import za.co.immedia.alchemy.di.AlchemyModule;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyAuthorizedGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyStaticGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideAlchemyTokenGatewayFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideApplicationContextFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideCompositeSubscriptionFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideDialogHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideFirebaseInstanceIdFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideFirebaseNetworkManagerFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideGeneralHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideGsonFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideImageLoaderFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideNetworkManagerFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideResourceHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideSettingsHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideSmsRetrieverClientFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideTenantConfigurationHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideUrlHelperFactory;
+import za.co.immedia.alchemy.di.AlchemyModule_ProvideUserAccountInteractorFactory;
+import za.co.immedia.alchemy.di.LoginModule;
+import za.co.immedia.alchemy.di.LoginModule_ProvidesDeviceInteractorFactory;
+import za.co.immedia.alchemy.di.ProfileModule;
+import za.co.immedia.alchemy.di.ProfileModule_ProvideProfileAdapterFactory;
+import za.co.immedia.alchemy.di.ProfileModule_ProvideProfileInteractorFactory;
+import za.co.immedia.alchemy.di.ProfileModule_ProvideProfilePresenterFactory;
+import za.co.immedia.alchemy.interactors.interfaces.DeviceInteractor;
+import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
+import za.co.immedia.alchemy.network.FirebaseNetworkManager;
+import za.co.immedia.alchemy.network.NetworkManager;
+import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
+import za.co.immedia.alchemy.network.interfaces.AlchemyGateway;
+import za.co.immedia.alchemy.network.interfaces.AlchemyStaticGateway;
+import za.co.immedia.alchemy.network.interfaces.TokenApi;
+import za.co.immedia.alchemy.ui.base.BaseFragment_MembersInjector;
+import za.co.immedia.alchemy.ui.onboarding.OnboardingUpdateProfileFragment;
+import za.co.immedia.alchemy.ui.onboarding.OnboardingUpdateProfileFragment_MembersInjector;
+import za.co.immedia.alchemy.ui.settings.interfaces.ProfilePresenter;
+import za.co.immedia.alchemy.utils.DialogHelper;
+import za.co.immedia.alchemy.utils.ResourceHelper;
+import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
+
+/**
+ * Builds a profile screen's dependencies. ProfileModule includes LoginModule, which is built
+ * without a view when the builder is not given one.
+ */
+public final class DaggerProfileComponent implements ProfileComponent {
+  private final AlchemyModule alchemyModule;
+
+  private final ProfileModule profileModule;
+
+  private final LoginModule loginModule;
+
+  private DaggerProfileComponent(AlchemyModule alchemyModuleParam, ProfileModule profileModuleParam, LoginModule loginModuleParam, AlchemyComponent alchemyComponentParam) {
+    this.alchemyModule = alchemyModuleParam;
+    this.profileModule = profileModuleParam;
+    this.loginModule = loginModuleParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private TenantConfigurationHelper getTenantConfigurationHelper() {
+    return AlchemyModule_ProvideTenantConfigurationHelperFactory.provideTenantConfigurationHelper(alchemyModule, AlchemyModule_ProvideUrlHelperFactory.provideUrlHelper(alchemyModule));
+  }
+
+  private DialogHelper getDialogHelper() {
+    return AlchemyModule_ProvideDialogHelperFactory.provideDialogHelper(alchemyModule, AlchemyModule_ProvideGeneralHelperFactory.provideGeneralHelper(alchemyModule));
+  }
+
+  private ResourceHelper getResourceHelper() {
+    return AlchemyModule_ProvideResourceHelperFactory.provideResourceHelper(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  private AlchemyGateway getAlchemyGateway() {
+    return AlchemyModule_ProvideAlchemyGatewayFactory.provideAlchemyGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  private TokenApi getTokenApi() {
+    return AlchemyModule_ProvideAlchemyTokenGatewayFactory.provideAlchemyTokenGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getTenantConfigurationHelper());
+  }
+
+  private SettingsHelper getSettingsHelper() {
+    return AlchemyModule_ProvideSettingsHelperFactory.provideSettingsHelper(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
+  }
+
+  private AlchemyAuthorizedGateway getAlchemyAuthorizedGateway() {
+    return AlchemyModule_ProvideAlchemyAuthorizedGatewayFactory.provideAlchemyAuthorizedGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getSettingsHelper());
+  }
+
+  private AlchemyStaticGateway getAlchemyStaticGateway() {
+    return AlchemyModule_ProvideAlchemyStaticGatewayFactory.provideAlchemyStaticGateway(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  private NetworkManager getNetworkManager() {
+    return AlchemyModule_ProvideNetworkManagerFactory.provideNetworkManager(alchemyModule, AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getAlchemyGateway(), getTokenApi(), getAlchemyAuthorizedGateway(), getAlchemyStaticGateway());
+  }
+
+  private FirebaseNetworkManager getFirebaseNetworkManager() {
+    return AlchemyModule_ProvideFirebaseNetworkManagerFactory.provideFirebaseNetworkManager(alchemyModule, AlchemyModule_ProvideFirebaseInstanceIdFactory.create(alchemyModule), AlchemyModule_ProvideSmsRetrieverClientFactory.create(alchemyModule));
+  }
+
+  private UserAccountInteractor getUserAccountInteractor() {
+    return AlchemyModule_ProvideUserAccountInteractorFactory.provideUserAccountInteractor(alchemyModule, getNetworkManager(), getSettingsHelper(), getFirebaseNetworkManager());
+  }
+
+  private DeviceInteractor getDeviceInteractor() {
+    return LoginModule_ProvidesDeviceInteractorFactory.providesDeviceInteractor(loginModule, AlchemyModule_ProvideCompositeSubscriptionFactory.provideCompositeSubscription(alchemyModule), getNetworkManager());
+  }
+
+  private ProfilePresenter getProfilePresenter() {
+    return ProfileModule_ProvideProfilePresenterFactory.provideProfilePresenter(profileModule, ProfileModule_ProvideProfileInteractorFactory.provideProfileInteractor(profileModule, getNetworkManager(), AlchemyModule_ProvideCompositeSubscriptionFactory.provideCompositeSubscription(alchemyModule)), getDeviceInteractor(), getUserAccountInteractor(), getSettingsHelper(), AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule));
+  }
+
+  @Override
+  public void inject(OnboardingUpdateProfileFragment instance) {
+    injectOnboardingUpdateProfileFragment(instance);
+  }
+
+  private OnboardingUpdateProfileFragment injectOnboardingUpdateProfileFragment(OnboardingUpdateProfileFragment instance) {
+    BaseFragment_MembersInjector.injectMResourceHelper(instance, getResourceHelper());
+    BaseFragment_MembersInjector.injectTenantConfigurationHelperEulaUrl(instance, getTenantConfigurationHelper());
+    BaseFragment_MembersInjector.injectImageLoader(instance, AlchemyModule_ProvideImageLoaderFactory.provideImageLoader(alchemyModule));
+    BaseFragment_MembersInjector.injectMUserAccountInteractor(instance, getUserAccountInteractor());
+    BaseFragment_MembersInjector.injectGson(instance, AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
+    BaseFragment_MembersInjector.injectDialogHelper(instance, getDialogHelper());
+    OnboardingUpdateProfileFragment_MembersInjector.injectMProfilePresenter(instance, getProfilePresenter());
+    OnboardingUpdateProfileFragment_MembersInjector.injectMProfileAdapter(instance, ProfileModule_ProvideProfileAdapterFactory.provideProfileAdapter(profileModule));
+    return instance;
+  }
+
+  public static final class Builder {
+    private AlchemyModule alchemyModule;
+
+    private ProfileModule profileModule;
+
+    private LoginModule loginModule;
+
+    private AlchemyComponent alchemyComponent;
+
+    private Builder() {
+    }
+
+    public Builder alchemyModule(AlchemyModule alchemyModule) {
+      this.alchemyModule = Preconditions.checkNotNull(alchemyModule);
+      return this;
+    }
+
+    public Builder profileModule(ProfileModule profileModule) {
+      this.profileModule = Preconditions.checkNotNull(profileModule);
+      return this;
+    }
+
+    public Builder alchemyComponent(AlchemyComponent alchemyComponent) {
+      this.alchemyComponent = Preconditions.checkNotNull(alchemyComponent);
+      return this;
+    }
+
+    public ProfileComponent build() {
+      Preconditions.checkBuilderRequirement(alchemyModule, AlchemyModule.class);
+      Preconditions.checkBuilderRequirement(profileModule, ProfileModule.class);
+      if (loginModule == null) {
+        this.loginModule = new LoginModule();
+      }
+      Preconditions.checkBuilderRequirement(alchemyComponent, AlchemyComponent.class);
+      return new DaggerProfileComponent(alchemyModule, profileModule, loginModule, alchemyComponent);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package za.co.immedia.alchemy.di.interfaces;
+
+import za.co.immedia.alchemy.ui.onboarding.OnboardingUpdateProfileFragment;
+
+public interface ProfileComponent {
+    void inject(OnboardingUpdateProfileFragment fragment);
+}
