@@ -87,9 +87,4 @@ public class LoginInteractorImpl implements LoginInteractor {
             }
         }));
     }
-
-    @Override
-    public void startSmsRetriever() {
-        mFirebaseNetworkManager.startSmsRetriever();
-    }
 }

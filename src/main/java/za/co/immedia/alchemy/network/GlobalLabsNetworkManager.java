@@ -3,9 +3,12 @@ package za.co.immedia.alchemy.network;
 import android.content.Context;
 
 import com.google.gson.JsonObject;
+import com.jakewharton.retrofit.Ok3Client;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
 
 import retrofit.RestAdapter;
 import retrofit.http.Body;
@@ -27,6 +30,7 @@ public class GlobalLabsNetworkManager {
         mGlobalLabsGateway = new RestAdapter.Builder()
                 .setEndpoint(UrlHelper.getInstance().getBackendUrl(context) + "globallabs")
                 .setErrorHandler(RetrofitErrorHandler.getInstance())
+                .setClient(new Ok3Client(new OkHttpClient()))
                 .build()
                 .create(GlobalLabsGateway.class);
     }

@@ -32,4 +32,20 @@ public class NetworkManager {
     public Observable<DeviceCreateRequest> registerDevice(DeviceCreateRequest deviceCreateRequest) {
         return mAlchemyAuthorizedGateway.registerDevice(deviceCreateRequest);
     }
+
+    public Observable<retrofit.client.Response> requestOtp(java.util.Map<String, Object> body) {
+        return mAlchemyGateway.requestOtp(body);
+    }
+
+    public Observable<za.co.immedia.helperkit.model.ApplicationUser> verifyOtp(java.util.Map<String, Object> body) {
+        return mAlchemyGateway.verifyOtp(body);
+    }
+
+    public Observable<za.co.immedia.alchemy.models.user.UserProfile> getProfile() {
+        return mAlchemyAuthorizedGateway.getProfile();
+    }
+
+    public Observable<za.co.immedia.alchemy.models.user.UserProfile> updateProfile(za.co.immedia.alchemy.models.user.UserProfile profile) {
+        return mAlchemyAuthorizedGateway.updateProfile(profile);
+    }
 }

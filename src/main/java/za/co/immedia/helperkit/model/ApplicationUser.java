@@ -13,4 +13,9 @@ public class ApplicationUser {
      * Exchanged at the token endpoint for a new access token when the backend answers 401.
      */
     public String refreshToken;
+
+    /**
+     * How the user signed in: "otp", "cosmos" or "globallabs".
+     */
+    public String loginProvider;
 }

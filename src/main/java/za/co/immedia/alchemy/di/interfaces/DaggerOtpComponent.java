@@ -146,6 +146,7 @@ public final class DaggerOtpComponent implements OtpComponent {
     BaseFragment_MembersInjector.injectGson(instance, AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
     BaseFragment_MembersInjector.injectDialogHelper(instance, getDialogHelper());
     OtpFragment_MembersInjector.injectMLoginInteractor(instance, getLoginInteractor());
+    OtpFragment_MembersInjector.injectMSmsRetrieverClient(instance, AlchemyModule_ProvideSmsRetrieverClientFactory.provideSmsRetrieverClient(alchemyModule));
     return instance;
   }
 

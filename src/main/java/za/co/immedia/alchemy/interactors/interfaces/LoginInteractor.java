@@ -27,9 +27,4 @@ public interface LoginInteractor {
      * Signs in to GlobalLabs and stores its token (GlobalLabs tenants only).
      */
     void signInToGlobalLabs(String username, String password, OnRequestFinishedListener<String> listener);
-
-    /**
-     * Lets the SMS retriever hand the code's SMS to the app.
-     */
-    void startSmsRetriever();
 }

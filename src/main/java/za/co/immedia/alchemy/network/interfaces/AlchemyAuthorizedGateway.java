@@ -12,4 +12,10 @@ public interface AlchemyAuthorizedGateway {
 
     @POST("/devices")
     Observable<DeviceCreateRequest> registerDevice(@Body DeviceCreateRequest deviceCreateRequest);
+
+    @retrofit.http.GET("/profile")
+    Observable<za.co.immedia.alchemy.models.user.UserProfile> getProfile();
+
+    @retrofit.http.PUT("/profile")
+    Observable<za.co.immedia.alchemy.models.user.UserProfile> updateProfile(@Body za.co.immedia.alchemy.models.user.UserProfile profile);
 }

@@ -25,7 +25,7 @@ import za.co.immedia.alchemy.ui.register.OtpActivity;
 /**
  * Asks for the cellphone number, has the backend send a code to it and confirms the code on
  * OtpActivity. During onboarding the profile step follows; otherwise the host finishes with
- * RESULT_OK.
+ * RESULT_OK. A user who is already signed in goes straight on.
  */
 public class LoginFragment extends BaseFragment implements LoginView {
 
@@ -47,6 +47,10 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 .loginModule(new LoginModule(this, getContext()))
                 .build()
                 .inject(this);
+        // The feature tour's "start" button brings a signed-in user here too; they go straight on.
+        if (mUserAccountInteractor.isUserSignedIn()) {
+            onSignedIn();
+        }
     }
 
     @Override
@@ -80,6 +84,10 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 || data == null || !data.getBooleanExtra("isOtpVerified", false)) {
             return;
         }
+        onSignedIn();
+    }
+
+    private void onSignedIn() {
         Activity host = requireActivity();
         if (host.getIntent().getBooleanExtra(EXTRA_LAUNCHED_FROM_ONBOARDING, false)) {
             startActivity(new Intent(host, OnboardingActivity.class).putExtra(EXTRA_LAUNCHED_FROM_ONBOARDING, true));

@@ -160,7 +160,7 @@ public class OnboardingUpdateProfileFragment extends BaseFragment implements Pro
             // mCellPhoneNumber and mCountryCode come from the last setProfile call and are null
             // before it.
             mProfilePresenter.handleUpdateProfile(
-                    binding.emailEditText
+                    binding.usernameEditText
                             .getText()
                             .toString(),
                     binding.emailEditText

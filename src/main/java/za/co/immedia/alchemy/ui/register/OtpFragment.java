@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import javax.inject.Inject;
 
@@ -49,6 +50,9 @@ public class OtpFragment extends BaseFragment {
 
     @Inject
     LoginInteractor mLoginInteractor;
+
+    @Inject
+    SmsRetrieverClient mSmsRetrieverClient;
 
     private OnFragmentInteractionListener mListener;
     private EditText mOtpEditText;
@@ -147,7 +151,7 @@ public class OtpFragment extends BaseFragment {
 
         // The SMS retriever hands the code's SMS to the receiver for five minutes.
         registerReceiver(mSmsReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
-        mLoginInteractor.startSmsRetriever();
+        mSmsRetrieverClient.startSmsRetriever();
         return view;
     }
 

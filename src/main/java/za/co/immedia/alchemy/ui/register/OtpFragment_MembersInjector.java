@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.ui.register;
 
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
@@ -15,7 +16,7 @@ import za.co.immedia.alchemy.utils.ResourceHelper;
 import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 
 /**
- * Fills an OtpFragment: six BaseFragment fields, then the sign-in interactor.
+ * Fills an OtpFragment: six BaseFragment fields, then the sign-in interactor and the SMS retriever.
  */
 public final class OtpFragment_MembersInjector implements MembersInjector<OtpFragment> {
   private final Provider<ResourceHelper> mResourceHelperProvider;
@@ -32,6 +33,8 @@ public final class OtpFragment_MembersInjector implements MembersInjector<OtpFra
 
   private final Provider<LoginInteractor> mLoginInteractorProvider;
 
+  private final Provider<SmsRetrieverClient> mSmsRetrieverClientProvider;
+
   public OtpFragment_MembersInjector(
       Provider<ResourceHelper> mResourceHelperProvider,
       Provider<TenantConfigurationHelper> tenantConfigurationHelperEulaUrlProvider,
@@ -39,7 +42,8 @@ public final class OtpFragment_MembersInjector implements MembersInjector<OtpFra
       Provider<UserAccountInteractor> mUserAccountInteractorProvider,
       Provider<Gson> gsonProvider,
       Provider<DialogHelper> dialogHelperProvider,
-      Provider<LoginInteractor> mLoginInteractorProvider) {
+      Provider<LoginInteractor> mLoginInteractorProvider,
+      Provider<SmsRetrieverClient> mSmsRetrieverClientProvider) {
     this.mResourceHelperProvider = mResourceHelperProvider;
     this.tenantConfigurationHelperEulaUrlProvider = tenantConfigurationHelperEulaUrlProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -47,6 +51,7 @@ public final class OtpFragment_MembersInjector implements MembersInjector<OtpFra
     this.gsonProvider = gsonProvider;
     this.dialogHelperProvider = dialogHelperProvider;
     this.mLoginInteractorProvider = mLoginInteractorProvider;
+    this.mSmsRetrieverClientProvider = mSmsRetrieverClientProvider;
   }
 
   public static MembersInjector<OtpFragment> create(
@@ -56,8 +61,9 @@ public final class OtpFragment_MembersInjector implements MembersInjector<OtpFra
       Provider<UserAccountInteractor> mUserAccountInteractorProvider,
       Provider<Gson> gsonProvider,
       Provider<DialogHelper> dialogHelperProvider,
-      Provider<LoginInteractor> mLoginInteractorProvider) {
-    return new OtpFragment_MembersInjector(mResourceHelperProvider, tenantConfigurationHelperEulaUrlProvider, imageLoaderProvider, mUserAccountInteractorProvider, gsonProvider, dialogHelperProvider, mLoginInteractorProvider);
+      Provider<LoginInteractor> mLoginInteractorProvider,
+      Provider<SmsRetrieverClient> mSmsRetrieverClientProvider) {
+    return new OtpFragment_MembersInjector(mResourceHelperProvider, tenantConfigurationHelperEulaUrlProvider, imageLoaderProvider, mUserAccountInteractorProvider, gsonProvider, dialogHelperProvider, mLoginInteractorProvider, mSmsRetrieverClientProvider);
   }
 
   @Override
@@ -69,9 +75,15 @@ public final class OtpFragment_MembersInjector implements MembersInjector<OtpFra
     BaseFragment_MembersInjector.injectGson(instance, gsonProvider.get());
     BaseFragment_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     injectMLoginInteractor(instance, mLoginInteractorProvider.get());
+    injectMSmsRetrieverClient(instance, mSmsRetrieverClientProvider.get());
   }
 
   public static void injectMLoginInteractor(OtpFragment instance, LoginInteractor mLoginInteractor) {
     instance.mLoginInteractor = mLoginInteractor;
+  }
+
+  public static void injectMSmsRetrieverClient(OtpFragment instance,
+      SmsRetrieverClient mSmsRetrieverClient) {
+    instance.mSmsRetrieverClient = mSmsRetrieverClient;
   }
 }

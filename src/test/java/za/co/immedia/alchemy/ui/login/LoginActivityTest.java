@@ -23,6 +23,7 @@ import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.ui.onboarding.OnboardingActivity;
 import za.co.immedia.alchemy.ui.register.OtpActivity;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
+import za.co.immedia.helperkit.model.ApplicationUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -94,5 +95,20 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_button).performClick();
         waitFor(() -> cellphone.getError() != null && "Please enter a valid cellphone number".contentEquals(cellphone.getError()));
         assertNull(shadowOf(login).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aSignedInUserFromTheFeatureTourGoesStraightOn() {
+        ApplicationUser user = new ApplicationUser();
+        user.accessToken = "access-1001";
+        settings().setUser(user);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("za.co.immedia.alchemy.intent.argument.launched.from.onboarding", true);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals(0, backend.requests("POST", "/api/otp"));
     }
 }

@@ -12,4 +12,11 @@ public class SmsRetrieverClient {
     SmsRetrieverClient(Context context) {
         this.context = context;
     }
+
+    /**
+     * Play services would now watch for the app's SMS and broadcast it as SMS_RETRIEVED_ACTION;
+     * there is no SMS to read here, so the broadcast comes from whoever delivers the message.
+     */
+    public void startSmsRetriever() {
+    }
 }
