@@ -57,6 +57,7 @@ public class Backend {
         // area mix
         MixEndpoints.register(this);
         // area onboarding
+        OnboardingEndpoints.register(this);
         // area competition-services
         ServicesEndpoints.register(this);
     }
