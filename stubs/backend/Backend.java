@@ -54,6 +54,7 @@ public class Backend {
         // area core
         CoreEndpoints.register(this);
         // area playback
+        PlaybackEndpoints.register(this);
         // area mix
         MixEndpoints.register(this);
         // area onboarding

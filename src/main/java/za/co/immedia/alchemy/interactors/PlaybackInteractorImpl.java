@@ -12,6 +12,7 @@ import za.co.immedia.alchemy.interactors.interfaces.PlaybackInteractor;
 import za.co.immedia.alchemy.network.NetworkManager;
 import za.co.immedia.alchemy.rewind.model.LiveResponse;
 import za.co.immedia.alchemy.ui.home.HomeTab;
+import za.co.immedia.alchemy.utils.TenantConfig;
 
 /**
  * Fetches the home tabs and live stations; the callbacks run on the main thread.
@@ -28,14 +29,14 @@ public class PlaybackInteractorImpl implements PlaybackInteractor {
 
     @Override
     public void getHomeTabs(Action1<List<HomeTab>> onSuccess, Action1<Throwable> onError) {
-        mCompositeSubscription.add(mNetworkManager.getHomeTabs()
+        mCompositeSubscription.add(mNetworkManager.getHomeTabs(TenantConfig.getId())
                 .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(onSuccess, onError));
     }
 
     @Override
     public void getLiveStreams(Action1<List<LiveResponse>> onSuccess, Action1<Throwable> onError) {
-        mCompositeSubscription.add(mNetworkManager.getLiveStreams()
+        mCompositeSubscription.add(mNetworkManager.getLiveStreams(TenantConfig.getId())
                 .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(onSuccess, onError));
     }

@@ -2,6 +2,8 @@ package za.co.immedia.alchemy.network;
 
 import android.content.Context;
 
+import java.util.List;
+
 import rx.Observable;
 import za.co.immedia.alchemy.models.devices.DeviceCreateRequest;
 import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
@@ -16,6 +18,8 @@ import za.co.immedia.alchemy.models.chat.SendChatRequest;
 import za.co.immedia.alchemy.models.competitions.CompetitionResponse;
 import za.co.immedia.alchemy.ui.services.models.ServiceDirectoryBusiness;
 import za.co.immedia.alchemy.ui.services.models.ServiceDirectoryCategory;
+import za.co.immedia.alchemy.rewind.model.LiveResponse;
+import za.co.immedia.alchemy.ui.home.HomeTab;
 
 /**
  * The interactors' single entry to the backend's gateways.
@@ -95,5 +99,13 @@ public class NetworkManager {
 
     public Observable<za.co.immedia.alchemy.models.user.UserProfile> updateProfile(za.co.immedia.alchemy.models.user.UserProfile profile) {
         return mAlchemyAuthorizedGateway.updateProfile(profile);
+    }
+
+    public Observable<List<HomeTab>> getHomeTabs(String tenantId) {
+        return mAlchemyGateway.getHomeTabs(tenantId);
+    }
+
+    public Observable<List<LiveResponse>> getLiveStreams(String tenantId) {
+        return mAlchemyGateway.getLiveStreams(tenantId);
     }
 }

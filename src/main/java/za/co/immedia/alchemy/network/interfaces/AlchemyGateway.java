@@ -6,6 +6,10 @@ import retrofit.http.Query;
 import rx.Observable;
 import za.co.immedia.alchemy.models.competitions.CompetitionResponse;
 import za.co.immedia.alchemy.ui.services.models.ServiceDirectoryCategory;
+import java.util.List;
+import retrofit.http.Path;
+import za.co.immedia.alchemy.rewind.model.LiveResponse;
+import za.co.immedia.alchemy.ui.home.HomeTab;
 
 /**
  * Retrofit gateway for the backend's public API (no user token).
@@ -23,4 +27,9 @@ public interface AlchemyGateway {
 
     @retrofit.http.POST("/otp/verify")
     rx.Observable<za.co.immedia.helperkit.model.ApplicationUser> verifyOtp(@retrofit.http.Body java.util.Map<String, Object> body);
+    @GET("/tenants/{tenantId}/tabs")
+    Observable<List<HomeTab>> getHomeTabs(@Path("tenantId") String tenantId);
+
+    @GET("/tenants/{tenantId}/livestreams")
+    Observable<List<LiveResponse>> getLiveStreams(@Path("tenantId") String tenantId);
 }

@@ -1,16 +1,134 @@
 package za.co.immedia.alchemy.ui.home;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.subscriptions.CompositeSubscription;
+import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
+import za.co.immedia.alchemy.ui.about.AboutActivity;
+import za.co.immedia.alchemy.ui.base.BaseActivity;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
+import za.co.immedia.alchemy.ui.onboarding.features.OnboardingFeaturesActivity;
+import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
+import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 
 /**
- * The app's start and the host of its main screens.
+ * The app's start: the main screens as tabs, from the tenant's tab settings, above the playback
+ * bar. About, the feature tour and sign-in are in the options menu.
  */
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends BaseActivity {
+
+    public CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
+    private final List<HomeTab> tabs = new ArrayList<>();
+    private TabLayout tabLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        tabLayout = findViewById(R.id.home_tabs);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                Fragment fragment = fragmentFor(tabs.get(tab.getPosition()));
+                if (fragment != null) {
+                    getSupportFragmentManager().beginTransaction().replace(R.id.home_content, fragment).commit();
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        // The playback bar loads the tabs (showTabs) and keeps the player's service bound.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.playback_container, new PlaybackFragment(), "PlaybackFragment")
+                    .commit();
+        }
+    }
+
+    @Override
+    protected void setupComponent(AlchemyComponent component) {
+        // HomeActivity uses none of BaseActivity's injected helpers.
+    }
+
+    /**
+     * One tab per entry of the tenant's tab settings; the first is shown.
+     */
+    public void showTabs(List<HomeTab> homeTabs) {
+        tabs.clear();
+        tabs.addAll(homeTabs);
+        tabLayout.removeAllTabs();
+        for (HomeTab tab : homeTabs) {
+            tabLayout.addTab(tabLayout.newTab().setText(tab.getTitle()));
+        }
+    }
+
+    private Fragment fragmentFor(HomeTab tab) {
+        switch (tab.getType()) {
+            case "library":
+                return null; // LibraryFragment, once MixContentDLCFragment compiles
+            case "mix":
+                return null; // MixContentTabsFragment, once it compiles
+            case "competitions":
+                return null; // CompetitionFragment, once it compiles
+            case "now_playing":
+                return NowPlayingFragment.Companion.newInstance(tab.getSettings());
+            // "services": the service directory's tab comes with its issue.
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_about, Menu.NONE, R.string.title_about);
+        menu.add(Menu.NONE, R.id.menu_feature_tour, Menu.NONE, R.string.feature_tour);
+        menu.add(Menu.NONE, R.id.menu_sign_in, Menu.NONE, R.string.sign_in);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        Class<?> screen = item.getItemId() == R.id.menu_about ? AboutActivity.class
+                : item.getItemId() == R.id.menu_feature_tour ? OnboardingFeaturesActivity.class
+                : item.getItemId() == R.id.menu_sign_in ? LoginActivity.class : null;
+        if (screen == null) {
+            return super.onOptionsItemSelected(item);
+        }
+        startActivity(new Intent(this, screen));
+        return true;
+    }
+
+    public void onFragmentInteraction(Uri uri) {
+    }
+
+    public CompositeSubscription getCompositeSubscription() {
+        return compositeSubscription;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        compositeSubscription.clear();
     }
 }
