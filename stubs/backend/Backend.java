@@ -54,9 +54,11 @@ public class Backend {
         // area core
         CoreEndpoints.register(this);
         // area playback
+        PlaybackEndpoints.register(this);
         // area mix
         MixEndpoints.register(this);
         // area onboarding
+        OnboardingEndpoints.register(this);
         // area competition-services
         ServicesEndpoints.register(this);
     }

@@ -45,4 +45,10 @@ public interface AlchemyAuthorizedGateway {
 
     @POST("/chat/groups/{groupId}/messages")
     Observable<Response> sendChatMessage(@Path("groupId") String groupId, @Body SendChatRequest sendChatRequest);
+
+    @retrofit.http.GET("/profile")
+    Observable<za.co.immedia.alchemy.models.user.UserProfile> getProfile();
+
+    @retrofit.http.PUT("/profile")
+    Observable<za.co.immedia.alchemy.models.user.UserProfile> updateProfile(@Body za.co.immedia.alchemy.models.user.UserProfile profile);
 }
