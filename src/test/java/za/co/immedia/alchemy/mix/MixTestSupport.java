@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import za.co.immedia.alchemy.App;
@@ -37,11 +38,11 @@ public final class MixTestSupport {
         new SettingsHelper(App.getAppContext(), new Gson()).setUser(user);
     }
 
-    /** Runs the main looper until the condition holds (at most five seconds). */
+    /** Runs the main looper, its clock moving on, until the condition holds (at most five seconds). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
