@@ -17,4 +17,10 @@ public interface AlchemyGateway {
 
     @GET("/servicedirectory/categories")
     Observable<ArrayList<ServiceDirectoryCategory>> getServiceDirectoryCategories();
+
+    @retrofit.http.POST("/otp")
+    rx.Observable<retrofit.client.Response> requestOtp(@retrofit.http.Body java.util.Map<String, Object> body);
+
+    @retrofit.http.POST("/otp/verify")
+    rx.Observable<za.co.immedia.helperkit.model.ApplicationUser> verifyOtp(@retrofit.http.Body java.util.Map<String, Object> body);
 }
