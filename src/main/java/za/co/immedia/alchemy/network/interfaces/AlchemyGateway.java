@@ -27,6 +27,7 @@ public interface AlchemyGateway {
 
     @retrofit.http.POST("/otp/verify")
     rx.Observable<za.co.immedia.helperkit.model.ApplicationUser> verifyOtp(@retrofit.http.Body java.util.Map<String, Object> body);
+
     @GET("/tenants/{tenantId}/tabs")
     Observable<List<HomeTab>> getHomeTabs(@Path("tenantId") String tenantId);
 
