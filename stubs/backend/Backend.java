@@ -54,7 +54,9 @@ public class Backend {
         // area core
         CoreEndpoints.register(this);
         // area playback
+        PlaybackEndpoints.register(this);
         // area mix
+        MixEndpoints.register(this);
         // area onboarding
         OnboardingEndpoints.register(this);
         // area competition-services

@@ -2,7 +2,7 @@ package za.co.immedia.alchemy.subscriptions.iap;
 
 import android.app.Activity;
 
-import androidx.test.espresso.core.internal.deps.guava.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -112,7 +112,7 @@ public final class SubscriptionProcessor implements PurchasesUpdatedListener {
     }
 
     private void ensureInitialized() throws SubscriptionProcessorException {
-        if (initialized && billingClient != null && billingClient.isReady()) {
+        if (!initialized || billingClient == null || !billingClient.isReady()) {
             initialize();
         }
     }
@@ -275,7 +275,7 @@ public final class SubscriptionProcessor implements PurchasesUpdatedListener {
 
         SubscriptionReceiptDto subscriptionReceiptDto = new SubscriptionReceiptDto();
         subscriptionReceiptDto.setOrderId(purchase.getOrderId());
-        subscriptionReceiptDto.setPackageName("com.example.app");
+        subscriptionReceiptDto.setPackageName(activity.getPackageName());
         subscriptionReceiptDto.setProductId(originalJson.getProductId());
         subscriptionReceiptDto.setPurchaseTime(purchase.getPurchaseTime());
         subscriptionReceiptDto.setPurchaseToken(purchase.getPurchaseToken());
