@@ -24,7 +24,8 @@ import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * Builds CompetitionFragment's dependencies from CompetitionModule and AlchemyModule. Nothing is kept: each injection asks the modules again.
+ * Builds CompetitionFragment's dependencies from CompetitionModule and AlchemyModule. Nothing is
+ * kept: each injection asks the modules again.
  */
 public final class DaggerCompetitionComponent implements CompetitionComponent {
   private final AlchemyModule alchemyModule;

@@ -21,7 +21,8 @@ import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * Builds ForwardPreviewFragment's dependencies from ForwardModule and AlchemyModule. The presenter and the fragment share one CompositeSubscription.
+ * Builds ForwardPreviewFragment's dependencies from ForwardModule and AlchemyModule. The presenter
+ * and the fragment share one CompositeSubscription.
  */
 public final class DaggerForwardComponent implements ForwardComponent {
   private final AlchemyModule alchemyModule;

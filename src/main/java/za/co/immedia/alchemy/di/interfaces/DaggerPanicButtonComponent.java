@@ -21,7 +21,8 @@ import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * Builds PanicButtonActivity's dependencies from PanicButtonModule and AlchemyModule. Nothing is kept: each injection asks the modules again.
+ * Builds PanicButtonActivity's dependencies from PanicButtonModule and AlchemyModule. Nothing is
+ * kept: each injection asks the modules again.
  */
 public final class DaggerPanicButtonComponent implements PanicButtonComponent {
   private final AlchemyModule alchemyModule;

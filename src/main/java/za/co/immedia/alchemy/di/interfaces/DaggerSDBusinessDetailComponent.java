@@ -23,7 +23,9 @@ import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * Builds SDBusinessDetailFragment's dependencies from SDBusinessDetailModule and AlchemyModule. Every SDBusinessDetailModule binding is scoped to the component, so the presenter the fragment holds is the interactor's listener too.
+ * Builds SDBusinessDetailFragment's dependencies from SDBusinessDetailModule and AlchemyModule.
+ * Every SDBusinessDetailModule binding is scoped to the component, so the presenter the fragment
+ * holds is the interactor's listener too.
  */
 public final class DaggerSDBusinessDetailComponent implements SDBusinessDetailComponent {
   private final AlchemyModule alchemyModule;

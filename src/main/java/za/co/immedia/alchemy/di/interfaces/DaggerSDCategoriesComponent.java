@@ -24,7 +24,9 @@ import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * Builds SDCategoriesFragment's dependencies from SDCategoriesModule and AlchemyModule. Every SDCategoriesModule binding is scoped to the component, so the presenter the fragment holds is the interactor's and the adapter's listener too.
+ * Builds SDCategoriesFragment's dependencies from SDCategoriesModule and AlchemyModule. Every
+ * SDCategoriesModule binding is scoped to the component, so the presenter the fragment holds is the
+ * interactor's and the adapter's listener too.
  */
 public final class DaggerSDCategoriesComponent implements SDCategoriesComponent {
   private final AlchemyModule alchemyModule;

@@ -24,7 +24,9 @@ import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * Builds SDListingsFragment's dependencies from SDListingsModule and AlchemyModule. Every SDListingsModule binding is scoped to the component, so the presenter the fragment holds is the interactor's and the adapter's listener too.
+ * Builds SDListingsFragment's dependencies from SDListingsModule and AlchemyModule. Every
+ * SDListingsModule binding is scoped to the component, so the presenter the fragment holds is the
+ * interactor's and the adapter's listener too.
  */
 public final class DaggerSDListingsComponent implements SDListingsComponent {
   private final AlchemyModule alchemyModule;
