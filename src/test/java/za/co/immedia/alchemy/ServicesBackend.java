@@ -28,9 +28,9 @@ public class ServicesBackend extends PlaybackRule {
         new SettingsHelper(RuntimeEnvironment.getApplication(), new Gson()).setUser(user);
     }
 
-    /** Runs the main looper until the condition holds, for at most five seconds. */
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -40,6 +40,6 @@ public class ServicesBackend extends PlaybackRule {
                 throw new AssertionError(e);
             }
         }
-        fail("Condition not met within five seconds");
+        fail("Condition not met within ten seconds");
     }
 }

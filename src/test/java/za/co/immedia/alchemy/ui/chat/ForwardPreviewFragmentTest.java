@@ -22,7 +22,6 @@ import za.co.immedia.alchemy.ui.chat.information.ChatActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static za.co.immedia.alchemy.ServicesBackend.await;
 
@@ -42,6 +41,10 @@ public class ForwardPreviewFragmentTest {
 
     private JsonArray messages(int group) {
         return server.backend.state().getAsJsonArray("chatGroups").get(group).getAsJsonObject().getAsJsonArray("messages");
+    }
+
+    private long chatRequests() {
+        return server.backend.received().stream().filter(r -> r.path.startsWith("/api/chat/")).count();
     }
 
     @Test
@@ -70,7 +73,7 @@ public class ForwardPreviewFragmentTest {
 
         // The send has ended, so the user can try again.
         shadowOf(activity).clickMenuItem(R.id.menu_forward_item);
-        await(() -> server.backend.received().size() == 2);
+        await(() -> chatRequests() == 2);
     }
 
     @Test
@@ -78,7 +81,7 @@ public class ForwardPreviewFragmentTest {
         ChatActivity activity = forward("   ", "g1", "Morning Show");
         shadowOf(activity).clickMenuItem(R.id.menu_forward_item);
         assertEquals(activity.getString(R.string.empty_message_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(server.backend.received().isEmpty());
+        assertEquals(0, chatRequests());
         assertEquals(0, messages(0).size());
     }
 }

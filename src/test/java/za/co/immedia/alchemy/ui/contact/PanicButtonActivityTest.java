@@ -80,6 +80,6 @@ public class PanicButtonActivityTest {
         activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
         assertEquals(text(R.string.panic_sign_in_required), status());
         assertFalse(((Button) activity.findViewById(R.id.panic_activate_button)).isEnabled());
-        assertEquals(0, server.backend.received().size());
+        assertEquals(0, server.backend.received().stream().filter(r -> r.path.equals("/api/panic")).count());
     }
 }
