@@ -3,6 +3,7 @@ package za.co.immedia.alchemy.ui.chat;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 import org.junit.Rule;
@@ -31,9 +32,8 @@ public class ForwardPreviewFragmentTest {
     public ServicesBackend server = new ServicesBackend();
 
     private ChatActivity forward(String message, String groupId, String groupName) {
-        ChatGroup group = new ChatGroup();
-        group.setId(groupId);
-        group.setName(groupName);
+        // Chat groups reach the app as JSON.
+        ChatGroup group = new Gson().fromJson("{\"id\": \"" + groupId + "\", \"name\": \"" + groupName + "\"}", ChatGroup.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.EXTRA_FORWARD_MODEL, new ForwardModel(message, group));
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
