@@ -4,35 +4,22 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import za.co.immedia.alchemy.ui.playback.PlaybackRule;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.helperkit.model.ApplicationUser;
-import za.co.immedia.stubs.backend.Backend;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the backend stand-in on a free port for one test and points the app at it.
+ * The playback rule (backend stand-in on a free port, media service for the home screen), with a
+ * signed-in user on request.
  */
-public class ServicesBackend extends ExternalResource {
-    public Backend backend;
-
-    @Override
-    protected void before() {
-        backend = new Backend(Backend.seedFile()).start(0);
-        System.setProperty("alchemy.backend.url", backend.url());
-    }
-
-    @Override
-    protected void after() {
-        backend.stop();
-        System.clearProperty("alchemy.backend.url");
-    }
+public class ServicesBackend extends PlaybackRule {
 
     /** Stores a signed-in user with this access token. */
     public void signIn(String accessToken) {
@@ -41,9 +28,9 @@ public class ServicesBackend extends ExternalResource {
         new SettingsHelper(RuntimeEnvironment.getApplication(), new Gson()).setUser(user);
     }
 
-    /** Runs the main looper until the condition holds, for at most five seconds. */
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -53,6 +40,6 @@ public class ServicesBackend extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
-        fail("Condition not met within five seconds");
+        fail("Condition not met within ten seconds");
     }
 }

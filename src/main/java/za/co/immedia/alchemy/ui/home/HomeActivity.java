@@ -20,16 +20,19 @@ import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
 import za.co.immedia.alchemy.ui.about.AboutActivity;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
+import za.co.immedia.alchemy.ui.competition.CompetitionFragment;
+import za.co.immedia.alchemy.ui.contact.PanicButtonActivity;
 import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.ui.onboarding.features.OnboardingFeaturesActivity;
 import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
+import za.co.immedia.alchemy.ui.services.SDCategoriesFragment;
 
 /**
  * The app's start: the main screens as tabs, from the tenant's tab settings, above the playback
  * bar. About, the feature tour and sign-in are in the options menu.
  */
-public class HomeActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity implements CompetitionFragment.OnFragmentInteractionListener {
 
     public CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
     private final CompositeSubscription compositeSubscription = new CompositeSubscription();
@@ -90,10 +93,11 @@ public class HomeActivity extends BaseActivity {
             case "mix":
                 return null; // MixContentTabsFragment, once it compiles
             case "competitions":
-                return null; // CompetitionFragment, once it compiles
+                return CompetitionFragment.newInstance(tab.getTitle());
             case "now_playing":
                 return NowPlayingFragment.Companion.newInstance(tab.getSettings());
-            // "services": the service directory's tab comes with its issue.
+            case "services":
+                return new SDCategoriesFragment();
             default:
                 return null;
         }
@@ -104,6 +108,7 @@ public class HomeActivity extends BaseActivity {
         menu.add(Menu.NONE, R.id.menu_about, Menu.NONE, R.string.title_about);
         menu.add(Menu.NONE, R.id.menu_feature_tour, Menu.NONE, R.string.feature_tour);
         menu.add(Menu.NONE, R.id.menu_sign_in, Menu.NONE, R.string.sign_in);
+        menu.add(Menu.NONE, R.id.menu_panic_button, Menu.NONE, R.string.title_panic_button);
         return true;
     }
 
@@ -111,7 +116,8 @@ public class HomeActivity extends BaseActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         Class<?> screen = item.getItemId() == R.id.menu_about ? AboutActivity.class
                 : item.getItemId() == R.id.menu_feature_tour ? OnboardingFeaturesActivity.class
-                : item.getItemId() == R.id.menu_sign_in ? LoginActivity.class : null;
+                : item.getItemId() == R.id.menu_sign_in ? LoginActivity.class
+                : item.getItemId() == R.id.menu_panic_button ? PanicButtonActivity.class : null;
         if (screen == null) {
             return super.onOptionsItemSelected(item);
         }
@@ -119,9 +125,11 @@ public class HomeActivity extends BaseActivity {
         return true;
     }
 
+    @Override
     public void onFragmentInteraction(Uri uri) {
     }
 
+    @Override
     public CompositeSubscription getCompositeSubscription() {
         return compositeSubscription;
     }

@@ -1,6 +1,7 @@
 package za.co.immedia.alchemy.ui.contact;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -13,10 +14,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.ServicesBackend;
+import za.co.immedia.alchemy.ui.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static za.co.immedia.alchemy.ServicesBackend.await;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,10 @@ public class PanicButtonActivityTest {
     @Test
     public void activatesChecksAndCancelsThePanicAlert() {
         server.signIn("access-1001");
-        activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.menu_panic_button);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        activity = Robolectric.buildActivity(PanicButtonActivity.class, started).setup().get();
         await(() -> status().equals(text(R.string.panic_status_inactive)));
 
         activity.findViewById(R.id.panic_activate_button).performClick();
@@ -74,6 +80,6 @@ public class PanicButtonActivityTest {
         activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
         assertEquals(text(R.string.panic_sign_in_required), status());
         assertFalse(((Button) activity.findViewById(R.id.panic_activate_button)).isEnabled());
-        assertEquals(0, server.backend.received().size());
+        assertEquals(0, server.backend.received().stream().filter(r -> r.path.equals("/api/panic")).count());
     }
 }

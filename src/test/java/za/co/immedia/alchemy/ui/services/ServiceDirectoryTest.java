@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.ServicesBackend;
+import za.co.immedia.alchemy.ui.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,16 +35,20 @@ public class ServiceDirectoryTest {
     @Rule
     public ServicesBackend server = new ServicesBackend();
 
-    private AppCompatActivity activity;
+    private HomeActivity activity;
 
+    /** Opens the home screen's services tab. */
     @Before
     public void showCategories() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SDCategoriesFragment()).commitNow();
+        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.home_tabs);
+        await(() -> tabs.getTabCount() > 0);
+        tabs.getTabAt(4).select();
+        await(() -> shown() instanceof SDCategoriesFragment && shown().getView() != null);
     }
 
     private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.home_content);
     }
 
     private RecyclerView list() {
@@ -174,7 +179,7 @@ public class ServiceDirectoryTest {
     public void showsAnErrorWhenTheCategoriesCannotBeLoaded() {
         // Nothing listens on port 1, so the request fails.
         System.setProperty("alchemy.backend.url", "http://127.0.0.1:1/");
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new SDCategoriesFragment()).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.home_content, new SDCategoriesFragment()).commitNow();
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(activity.getString(R.string.error_general),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
