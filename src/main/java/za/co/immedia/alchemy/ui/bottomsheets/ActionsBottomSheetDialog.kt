@@ -26,9 +26,11 @@ class ActionsBottomSheetDialog private constructor(private val activity: AppComp
             setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
             isEnabled = enabled
             alpha = if (enabled) 1f else 0.4f
-            setOnClickListener {
-                dialog.dismiss()
-                onClick()
+            if (enabled) {
+                setOnClickListener {
+                    dialog.dismiss()
+                    onClick()
+                }
             }
         })
         return this

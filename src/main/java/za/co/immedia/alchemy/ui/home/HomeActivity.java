@@ -18,12 +18,14 @@ import java.util.List;
 import rx.subscriptions.CompositeSubscription;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
+import za.co.immedia.alchemy.mix.ui.MixContentTabsFragment;
 import za.co.immedia.alchemy.ui.about.AboutActivity;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
 import za.co.immedia.alchemy.ui.competition.CompetitionFragment;
 import za.co.immedia.alchemy.ui.contact.PanicButtonActivity;
 import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.ui.onboarding.features.OnboardingFeaturesActivity;
+import za.co.immedia.alchemy.ui.playback.LibraryFragment;
 import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.services.SDCategoriesFragment;
@@ -89,9 +91,10 @@ public class HomeActivity extends BaseActivity implements CompetitionFragment.On
     private Fragment fragmentFor(HomeTab tab) {
         switch (tab.getType()) {
             case "library":
-                return null; // LibraryFragment, once MixContentDLCFragment compiles
+                PlaybackFragment playback = (PlaybackFragment) getSupportFragmentManager().findFragmentByTag("PlaybackFragment");
+                return LibraryFragment.Companion.newInstance(playback.getMultiStreamResponses(), tab.getSettings());
             case "mix":
-                return null; // MixContentTabsFragment, once it compiles
+                return MixContentTabsFragment.Companion.newInstance(tab.getSettings());
             case "competitions":
                 return CompetitionFragment.newInstance(tab.getTitle());
             case "now_playing":

@@ -67,12 +67,17 @@ public class PlaybackRule extends ExternalResource {
         System.clearProperty("alchemy.backend.url");
     }
 
-    /** Hands the service the commands the app started it with, as the system would. */
+    /**
+     * Hands the service the commands the app started it with, as the system would. Robolectric
+     * records bindService intents (no action) among them; those are not commands.
+     */
     public void deliverCommands() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            service.onStartCommand(intent, 0, 1);
+            if (intent.getAction() != null) {
+                service.onStartCommand(intent, 0, 1);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,0 +1,106 @@
+package za.co.immedia.alchemy.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.dlc.database.PlayListDbCache;
+import za.co.immedia.alchemy.dlc.database.entities.PlayListEntity;
+import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
+import za.co.immedia.alchemy.ui.about.AboutActivity;
+import za.co.immedia.alchemy.ui.playback.LibraryFragment;
+import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
+import za.co.immedia.alchemy.ui.playback.PlaybackRule;
+
+/**
+ * The home screen: its tabs from the tenant's settings, the now-playing tab and the menu entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Rule
+    public PlaybackRule rule = new PlaybackRule();
+
+    private HomeActivity launch() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.home_tabs);
+        waitFor(() -> tabs.getTabCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void tabsComeFromTheTenantSettingsAndLibraryIsFirst() {
+        HomeActivity activity = launch();
+        TabLayout tabs = activity.findViewById(R.id.home_tabs);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals("Library", tabs.getTabAt(0).getText().toString());
+        assertEquals("Now playing", tabs.getTabAt(3).getText().toString());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_content) instanceof LibraryFragment);
+        assertTrue(rule.backend.received().stream().anyMatch(r -> r.path.equals("/api/tenants/thevoiceofthecape/tabs")));
+    }
+
+    @Test
+    public void nowPlayingShowsThePlayingItem() {
+        PlayListEntity playlist = PlayListDbCache.getInstance().getAll().get(0);
+        playlist.setMixContentModelList(Arrays.asList(rule.item("m2")));
+        PlayListDbCache.getInstance().add(playlist);
+        waitFor(() -> PlayListDbCache.getInstance().getPlaylistById(1).size() == 1);
+        HomeActivity activity = launch();
+        RecyclerView feed = activity.findViewById(R.id.feed_recycler_view);
+        waitFor(() -> feed != null && feed.getChildCount() == 1);
+        feed.getChildAt(0).performClick();
+        rule.deliverCommands();
+        // The tenant's pre-roll advert plays first; when it ends, the item follows.
+        assertEquals(RewindPlaybackState.StreamType.ADVERT, RewindPlaybackState.getInstance().getStreamType());
+        rule.service.broadcastPlaybackEnded(RewindPlaybackState.getInstance().getStreamUrl(), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        rule.deliverCommands();
+        assertEquals(RewindPlaybackState.StreamType.PODCAST, RewindPlaybackState.getInstance().getStreamType());
+
+        TabLayout tabs = activity.findViewById(R.id.home_tabs);
+        tabs.getTabAt(3).select();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_content) instanceof NowPlayingFragment
+                && activity.findViewById(R.id.header_title_text_view) != null);
+        TextView title = activity.findViewById(R.id.header_title_text_view);
+        TextView description = activity.findViewById(R.id.header_description_text_view);
+        assertEquals("Sport Wrap", title.getText().toString());
+        assertEquals("Sport Wrap on demand", description.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.playback_title).getVisibility());
+    }
+
+    @Test
+    public void unknownTenantShowsNoTabs() {
+        rule.backend.state().getAsJsonObject("tenants").remove("thevoiceofthecape");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.sentence_something_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.home_tabs)).getTabCount());
+    }
+
+    @Test
+    public void menuOpensAbout() {
+        HomeActivity activity = launch();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_about));
+        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
