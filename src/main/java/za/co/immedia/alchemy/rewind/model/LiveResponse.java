@@ -3,17 +3,12 @@ package za.co.immedia.alchemy.rewind.model;
 import java.util.List;
 
 /**
- * A live station as the backend lists it: its name, icon and stream URLs.
+ * A live station as the backend lists it: its icon and stream URLs.
  */
 public class LiveResponse {
 
-    private String name;
     private String icon;
     private List<Stream> streams;
-
-    public String getName() {
-        return name;
-    }
 
     public String getIcon() {
         return icon;
