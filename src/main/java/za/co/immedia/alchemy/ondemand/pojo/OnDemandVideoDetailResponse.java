@@ -10,8 +10,4 @@ import za.co.immedia.alchemy.remote.model.mix.MixContentModel;
 public class OnDemandVideoDetailResponse {
 
     private List<MixContentModel> items;
-
-    public List<MixContentModel> getItems() {
-        return items;
-    }
 }

@@ -18,10 +18,6 @@ public class ActiveSubscription {
         return purchaseOriginalJson.getProductId();
     }
 
-    public ProductDetails getSkuDetails() {
-        return skuDetails;
-    }
-
     public void setSkuDetails(ProductDetails skuDetails) {
         this.skuDetails = skuDetails;
     }

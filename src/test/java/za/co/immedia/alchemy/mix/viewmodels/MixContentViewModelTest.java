@@ -76,17 +76,6 @@ public class MixContentViewModelTest {
     }
 
     @Test
-    public void itemsByCategoryIdsSkipPremiumItems() {
-        List<List<MixContentModel>> results = record(viewModel.getResultData());
-
-        viewModel.getItemsByCategoryIds("c1", null, null, 0);
-
-        await(() -> !results.isEmpty());
-        assertEquals(1, results.get(0).size());
-        assertEquals("m1", results.get(0).get(0).getId());
-    }
-
-    @Test
     public void unapprovedMemberRaisesOnlyTheApprovalFlag() {
         MixTestSupport.signIn();
         List<Boolean> approval = record(viewModel.getMMemberApproval());

@@ -40,7 +40,7 @@ public class OnDemandFragmentTest {
     }
 
     @Test
-    public void categoryTabsListTheirItemsAndATapReacts() {
+    public void categoryTabsListTheirItemsAndATapReactsOrTakesItBack() {
         MixTestSupport.signIn();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         OnDemandFragment fragment = OnDemandFragment.Companion.newInstance("4");
@@ -60,5 +60,8 @@ public class OnDemandFragmentTest {
         JsonArray reactions = backend.state().getAsJsonObject("mix").getAsJsonArray("reactions");
         await(() -> reactions.size() == 1);
         assertEquals("m1", reactions.get(0).getAsJsonObject().get("mixedFeedReactionId").getAsString());
+
+        row.performClick();
+        await(() -> reactions.size() == 0);
     }
 }

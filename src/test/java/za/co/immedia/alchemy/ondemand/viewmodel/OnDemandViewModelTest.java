@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static za.co.immedia.alchemy.mix.MixTestSupport.await;
 
-import com.google.gson.JsonArray;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +17,6 @@ import java.util.List;
 import za.co.immedia.alchemy.interactors.ChatsViewModel;
 import za.co.immedia.alchemy.mix.MixTestSupport;
 import za.co.immedia.alchemy.ondemand.pojo.MixFeedMenuModel;
-import za.co.immedia.alchemy.remote.model.mix.MixContentReaction;
 import za.co.immedia.stubs.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,21 +55,6 @@ public class OnDemandViewModelTest {
         viewModel.getMixFeedCatMenu("4", 0, "");
         await(() -> menus.size() == 2);
         assertEquals("Sport", menus.get(1).getCategories().get(1).getName());
-    }
-
-    @Test
-    public void reactionIsStoredAndDeleted() {
-        MixTestSupport.signIn();
-        JsonArray reactions = backend.state().getAsJsonObject("mix").getAsJsonArray("reactions");
-        MixContentReaction reaction = new MixContentReaction();
-        reaction.setReactionText("👍");
-
-        viewModel.react("m2", reaction);
-        await(() -> reactions.size() == 1);
-        assertEquals("1001", reactions.get(0).getAsJsonObject().get("userId").getAsString());
-
-        viewModel.deleteReaction("m2");
-        await(() -> reactions.size() == 0);
     }
 
     @Test

@@ -8,12 +8,4 @@ public class MixReactionResponse {
     private String mixedFeedReactionId;
     private String reactionText;
     private int count;
-
-    public String getMixedFeedReactionId() {
-        return mixedFeedReactionId;
-    }
-
-    public int getCount() {
-        return count;
-    }
 }
