@@ -10,16 +10,11 @@ import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings
  */
 class MixContentDLCFragment : MixContentFragment() {
 
-    var isDownloadsTab = false
-    var isInLibrary = false
-
     companion object {
+        /** The flags tell where it is shown (Downloads tab, Library); the list is the same in both. */
         @JvmStatic
-        fun newInstance(mixTab: MixedTabSettings, isDownloadsTab: Boolean, isInLibrary: Boolean) = MixContentDLCFragment().apply {
-            this.mixTab = mixTab
-            this.isDownloadsTab = isDownloadsTab
-            this.isInLibrary = isInLibrary
-        }
+        fun newInstance(mixTab: MixedTabSettings, isDownloadsTab: Boolean, isInLibrary: Boolean) =
+            MixContentDLCFragment().apply { this.mixTab = mixTab }
     }
 
     override fun load() = showItems(PlayListDbCache.getInstance().getAll().flatMap { it.mixContentModelList }.distinct()

@@ -61,7 +61,6 @@ open class MixContentFragment : BaseFragment() {
         viewModel.resultData.observe(viewLifecycleOwner) { showItems(it) }
         viewModel.categoriesData.observe(viewLifecycleOwner) { showCategories(it.orEmpty()) }
         viewModel.mMemberApproval.observe(viewLifecycleOwner) { emptyView.setMessage(R.string.member_not_approved) }
-        viewModel.errorResponse.observe(viewLifecycleOwner) { emptyView.setMessage(it.message) }
     }
 
     protected fun showItems(result: List<MixContentModel>?) {
