@@ -26,14 +26,12 @@ import za.co.immedia.alchemy.remote.model.mix.MixContentModel;
 
 /**
  * Rows of a mixed-content feed over the caller's own list, which it changes in place. The row of the
- * item that plays is marked.
+ * item that plays is marked; draggable rows show a handle. The layout, feed and playlist flag are
+ * not used by these rows.
  */
 public class MixFeedAdapter extends RecyclerView.Adapter<MixViewHolder> {
 
     private final ArrayList<MixContentModel> list;
-    private final MixUI ui;
-    private final String feed;
-    private final boolean isPlaylist;
     private final boolean isDraggable;
     private final MixContentItemActionListener listener;
     private final Set<String> reacted = new HashSet<>();
@@ -41,9 +39,6 @@ public class MixFeedAdapter extends RecyclerView.Adapter<MixViewHolder> {
 
     public MixFeedAdapter(ArrayList<MixContentModel> list, MixUI ui, String feed, boolean isPlaylist, boolean isDraggable, MixContentItemActionListener listener) {
         this.list = list;
-        this.ui = ui;
-        this.feed = feed;
-        this.isPlaylist = isPlaylist;
         this.isDraggable = isDraggable;
         this.listener = listener;
     }
