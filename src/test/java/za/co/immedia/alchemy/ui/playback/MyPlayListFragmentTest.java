@@ -12,6 +12,7 @@ import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -233,6 +234,16 @@ public class MyPlayListFragmentTest {
         row(0).performClick();
         waitFor(() -> row(0).isActivated());
         assertEquals(RewindPlaybackState.State.PLAYING, RewindPlaybackState.getInstance().getStreamState());
+    }
+
+    @Test
+    public void itemChangedBroadcastMarksTheRowOfItsContentId() {
+        open();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("za.co.immedia.fabrik.thevoiceofthecape.action.NOTIFY_ITEM_CHANGED")
+                .putExtra("za.co.immedia.alchemy.extra.MIX_ITEM_ID", "c-m2")
+                .putExtra("za.co.immedia.alchemy.extra.MIX_ITEM_PLAYING", true));
+        assertTrue(row(1).isActivated());
+        assertFalse(row(0).isActivated());
     }
 
     @Test
