@@ -33,7 +33,8 @@ public class RewindMediaPlayerJ {
     }
 
     /**
-     * A listener added again under the same tag replaces the earlier one.
+     * A listener added again under the same tag replaces the earlier one. Every caller passes
+     * false as the third argument, which this player does not use.
      */
     public void addPodcastPlayerStateListener(RewindPlayerStateListener listener, String tag, boolean sticky) {
         listeners.put(tag, listener);
