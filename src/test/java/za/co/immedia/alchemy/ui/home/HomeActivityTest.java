@@ -28,6 +28,8 @@ import za.co.immedia.alchemy.dlc.database.PlayListDbCache;
 import za.co.immedia.alchemy.dlc.database.entities.PlayListEntity;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.ui.about.AboutActivity;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
+import za.co.immedia.alchemy.ui.onboarding.features.OnboardingFeaturesActivity;
 import za.co.immedia.alchemy.ui.playback.LibraryFragment;
 import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
 import za.co.immedia.alchemy.ui.playback.PlaybackRule;
@@ -98,9 +100,13 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void menuOpensAbout() {
+    public void menuOpensAboutFeatureTourAndSignIn() {
         HomeActivity activity = launch();
-        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_about));
-        assertEquals(AboutActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        int[] items = {R.id.menu_about, R.id.menu_feature_tour, R.id.menu_sign_in};
+        Class<?>[] screens = {AboutActivity.class, OnboardingFeaturesActivity.class, LoginActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            activity.onOptionsItemSelected(new RoboMenuItem(items[i]));
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
