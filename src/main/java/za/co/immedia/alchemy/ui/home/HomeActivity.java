@@ -19,6 +19,7 @@ import rx.subscriptions.CompositeSubscription;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
 import za.co.immedia.alchemy.mix.ui.MixContentTabsFragment;
+import za.co.immedia.alchemy.ondemand.ui.OnDemandFragment;
 import za.co.immedia.alchemy.ui.about.AboutActivity;
 import za.co.immedia.alchemy.ui.base.BaseActivity;
 import za.co.immedia.alchemy.ui.competition.CompetitionFragment;
@@ -101,6 +102,8 @@ public class HomeActivity extends BaseActivity implements CompetitionFragment.On
                 return NowPlayingFragment.Companion.newInstance(tab.getSettings());
             case "services":
                 return new SDCategoriesFragment();
+            case "on_demand":
+                return OnDemandFragment.Companion.newInstance(tab.getSettings().getFeed());
             default:
                 return null;
         }

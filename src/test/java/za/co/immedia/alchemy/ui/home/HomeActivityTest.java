@@ -54,7 +54,7 @@ public class HomeActivityTest {
     public void tabsComeFromTheTenantSettingsAndLibraryIsFirst() {
         HomeActivity activity = launch();
         TabLayout tabs = activity.findViewById(R.id.home_tabs);
-        assertEquals(5, tabs.getTabCount());
+        assertEquals(6, tabs.getTabCount());
         assertEquals("Library", tabs.getTabAt(0).getText().toString());
         assertEquals("Now playing", tabs.getTabAt(3).getText().toString());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.home_content) instanceof LibraryFragment);
