@@ -1,17 +1,9 @@
 package com.google.android.gms.auth.api.phone;
 
-import android.content.Context;
-
 /**
- * Stand-in for Play services' SmsRetrieverClient, bound to a context.
+ * Stand-in for Play services' SmsRetrieverClient.
  */
 public class SmsRetrieverClient {
-
-    private final Context context;
-
-    SmsRetrieverClient(Context context) {
-        this.context = context;
-    }
 
     /**
      * Play services would now watch for the app's SMS and broadcast it as SMS_RETRIEVED_ACTION;
