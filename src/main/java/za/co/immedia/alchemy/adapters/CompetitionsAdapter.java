@@ -97,6 +97,9 @@ public class CompetitionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // setCustomTabIntent must have been called before a card is tapped.
                 listItemCompetition.setCardViewOnClickListener(v -> customTabsIntent.launchUrl(listItemCompetition.itemView.getContext(), Uri.parse(competitionItem.url)));
             }
+        } else {
+            // A reused card would otherwise keep the link of the competition it showed before.
+            listItemCompetition.setCardViewUnClickable();
         }
         if(competitionItem.imageUrl == null){
             listItemCompetition.setLayoutExpand();

@@ -60,7 +60,11 @@ open class MixContentFragment : BaseFragment() {
     override fun onBindLiveData() {
         viewModel.resultData.observe(viewLifecycleOwner) { showItems(it) }
         viewModel.categoriesData.observe(viewLifecycleOwner) { showCategories(it.orEmpty()) }
-        viewModel.mMemberApproval.observe(viewLifecycleOwner) { emptyView.setMessage(R.string.member_not_approved) }
+        viewModel.mMemberApproval.observe(viewLifecycleOwner) {
+            emptyView.setTitle("")
+            emptyView.setIcon(R.drawable.ic_no_content)
+            emptyView.setMessage(R.string.member_not_approved)
+        }
     }
 
     protected fun showItems(result: List<MixContentModel>?) {

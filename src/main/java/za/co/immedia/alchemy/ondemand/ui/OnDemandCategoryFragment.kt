@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import za.co.immedia.alchemy.R
+import za.co.immedia.alchemy.mix.utils.MixContentUtil
 import za.co.immedia.alchemy.ondemand.viewmodel.OnDemandViewModel
 import za.co.immedia.alchemy.remote.model.mix.MixContentModel
 import za.co.immedia.alchemy.remote.model.mix.MixContentReaction
@@ -15,7 +17,7 @@ import za.co.immedia.alchemy.ui.base.BaseFragment
 
 /**
  * One on-demand category: its items, where a tap reacts with a thumbs-up and a second tap takes
- * the reaction back.
+ * the reaction back. Signed out, a tap offers the sign-in screen instead.
  */
 class OnDemandCategoryFragment : BaseFragment() {
 
@@ -58,6 +60,10 @@ class OnDemandCategoryFragment : BaseFragment() {
     }
 
     private fun toggleReaction(item: MixContentModel) {
+        if (MixContentUtil.isNotLoggedIn(requireContext())) {
+            MixContentUtil.showLoginDialog(R.string.sign_in_to_react_mix_content, baseActivity)
+            return
+        }
         if (reacted.remove(item.id)) {
             viewModel.deleteReaction(item.id)
         } else {

@@ -44,6 +44,10 @@ public class CompetitionPresenterImpl implements CompetitionPresenter {
                 } else {
                     mCompetitionView.stopPagingLoader();
                 }
+                // An empty first page shows the empty view, as a load that fails does.
+                if (isRefresh && competitionResponse.items.isEmpty()) {
+                    mCompetitionView.showError(null);
+                }
             }
 
             @Override

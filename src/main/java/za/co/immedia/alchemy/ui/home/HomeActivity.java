@@ -11,6 +11,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +31,12 @@ import za.co.immedia.alchemy.ui.playback.LibraryFragment;
 import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.services.SDCategoriesFragment;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
  * The app's start: the main screens as tabs, from the tenant's tab settings, above the playback
- * bar. About, the feature tour and sign-in are in the options menu.
+ * bar. About, the feature tour and sign-in are in the options menu. The first start of a version
+ * opens the feature tour in its onboarding form instead; its Skip returns here.
  */
 public class HomeActivity extends BaseActivity implements CompetitionFragment.OnFragmentInteractionListener {
 
@@ -45,6 +48,14 @@ public class HomeActivity extends BaseActivity implements CompetitionFragment.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SettingsHelper settingsHelper = new SettingsHelper(this, new Gson());
+        if (!settingsHelper.userHasBoarded()) {
+            settingsHelper.setUserHasSeenOnboarding(true);
+            startActivity(new Intent(this, OnboardingFeaturesActivity.class)
+                    .putExtra("za.co.immedia.alchemy.intent.argument.launched.from.onboarding", true));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_home);
         tabLayout = findViewById(R.id.home_tabs);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

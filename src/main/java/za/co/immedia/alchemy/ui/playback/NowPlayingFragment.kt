@@ -146,6 +146,12 @@ class NowPlayingFragment : BaseFragment(),  RewindPlayerStateListener {
         initView()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // A tab switch replaces this fragment, so the player stops telling it once it leaves.
+        RewindMediaPlayerJ.getInstance().removePodcastPlayerStateListener(this)
+    }
+
     private val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action ?: return

@@ -91,6 +91,32 @@ public class CompetitionFragmentTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedCardWithNoLinkOpensNothing() {
+        JsonObject noLink = new JsonObject();
+        noLink.addProperty("title", "Call in to win");
+        noLink.addProperty("url", "");
+        rule.backend.state().getAsJsonArray("competitions").add(noLink);
+        RecyclerView list = openCompetitionsTab();
+        await(() -> list.getAdapter().getItemCount() == 4);
+
+        // The hamper's card, scrolled away and bound again to the competition with no link.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder card = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(card, 0);
+        adapter.onBindViewHolder(card, 3);
+        card.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void showsTheEmptyViewWhenThereAreNoCompetitions() {
+        rule.backend.state().add("competitions", new JsonArray());
+        openCompetitionsTab();
+        await(() -> activity.findViewById(R.id.fragment_competitions_empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void showsTheEmptyViewWhenNothingCanBeLoaded() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.home_tabs);

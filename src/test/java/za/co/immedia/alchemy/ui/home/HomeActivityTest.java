@@ -1,30 +1,38 @@
 package za.co.immedia.alchemy.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.dlc.database.PlayListDbCache;
+import za.co.immedia.alchemy.ondemand.ui.OnDemandFragment;
 import za.co.immedia.alchemy.dlc.database.entities.PlayListEntity;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.ui.about.AboutActivity;
@@ -33,9 +41,11 @@ import za.co.immedia.alchemy.ui.onboarding.features.OnboardingFeaturesActivity;
 import za.co.immedia.alchemy.ui.playback.LibraryFragment;
 import za.co.immedia.alchemy.ui.playback.NowPlayingFragment;
 import za.co.immedia.alchemy.ui.playback.PlaybackRule;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
- * The home screen: its tabs from the tenant's settings, the now-playing tab and the menu entries.
+ * The home screen: the first start's feature tour, its tabs from the tenant's settings, the
+ * now-playing and on-demand tabs and the menu entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -62,14 +72,33 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void nowPlayingShowsThePlayingItem() {
+    public void firstStartOpensTheTourInItsOnboardingFormAndLaterStartsDoNot() {
+        new SettingsHelper(RuntimeEnvironment.getApplication(), new Gson()).setUserHasSeenOnboarding(false);
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent tour = shadowOf(first).getNextStartedActivity();
+        assertEquals(OnboardingFeaturesActivity.class.getName(), tour.getComponent().getClassName());
+        assertTrue(tour.getBooleanExtra("za.co.immedia.alchemy.intent.argument.launched.from.onboarding", false));
+        assertTrue(first.isFinishing());
+
+        HomeActivity later = launch();
+        assertNull(shadowOf(later).getNextStartedActivity());
+        assertFalse(later.isFinishing());
+    }
+
+    @Test
+    public void anItemPlayedFromLibraryAfterNowPlayingWasShownShowsThere() {
         PlayListEntity playlist = PlayListDbCache.getInstance().getAll().get(0);
         playlist.setMixContentModelList(Arrays.asList(rule.item("m2")));
         PlayListDbCache.getInstance().add(playlist);
         waitFor(() -> PlayListDbCache.getInstance().getPlaylistById(1).size() == 1);
         HomeActivity activity = launch();
+        TabLayout tabs = activity.findViewById(R.id.home_tabs);
+        tabs.getTabAt(3).select();
+        waitFor(() -> activity.findViewById(R.id.header_title_text_view) != null);
+        tabs.getTabAt(0).select();
+        waitFor(() -> activity.findViewById(R.id.feed_recycler_view) != null
+                && ((RecyclerView) activity.findViewById(R.id.feed_recycler_view)).getChildCount() == 1);
         RecyclerView feed = activity.findViewById(R.id.feed_recycler_view);
-        waitFor(() -> feed != null && feed.getChildCount() == 1);
         feed.getChildAt(0).performClick();
         rule.deliverCommands();
         // The tenant's pre-roll advert plays first; when it ends, the item follows.
@@ -79,7 +108,6 @@ public class HomeActivityTest {
         rule.deliverCommands();
         assertEquals(RewindPlaybackState.StreamType.PODCAST, RewindPlaybackState.getInstance().getStreamType());
 
-        TabLayout tabs = activity.findViewById(R.id.home_tabs);
         tabs.getTabAt(3).select();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_content) instanceof NowPlayingFragment
                 && activity.findViewById(R.id.header_title_text_view) != null);
@@ -88,6 +116,24 @@ public class HomeActivityTest {
         assertEquals("Sport Wrap", title.getText().toString());
         assertEquals("Sport Wrap on demand", description.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playback_title).getVisibility());
+    }
+
+    @Test
+    public void onDemandReactionSignedOutOffersSignInAndSendsNothing() {
+        HomeActivity activity = launch();
+        ((TabLayout) activity.findViewById(R.id.home_tabs)).getTabAt(5).select();
+        FragmentManager[] categories = new FragmentManager[1];
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_content) instanceof OnDemandFragment
+                && (categories[0] = activity.getSupportFragmentManager().findFragmentById(R.id.home_content).getChildFragmentManager()).findFragmentByTag("f0") != null
+                && ((RecyclerView) categories[0].findFragmentByTag("f0").requireView()).getChildCount() == 1);
+        View row = ((RecyclerView) categories[0].findFragmentByTag("f0").requireView()).getChildAt(0);
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.sign_in_to_react_mix_content),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+        assertTrue(rule.backend.received().stream().noneMatch(r -> r.path.endsWith("/reactions")));
     }
 
     @Test

@@ -21,11 +21,13 @@ import java.util.function.BooleanSupplier;
 import za.co.immedia.alchemy.remote.model.mix.MixContentModel;
 import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
 import za.co.immedia.alchemy.service.RewindMediaPlayerService;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.stubs.backend.Backend;
 
 /**
  * Serves the backend stand-in for one test and plays the system's part for the media service:
  * binding returns the running service, and the commands the app starts it with are delivered.
+ * The onboarding is recorded as seen, so HomeActivity opens the home screen.
  */
 public class PlaybackRule extends ExternalResource {
 
@@ -54,6 +56,7 @@ public class PlaybackRule extends ExternalResource {
         backend = new Backend(dataFile).start(0);
         System.setProperty("alchemy.backend.url", backend.url());
         Application app = RuntimeEnvironment.getApplication();
+        new SettingsHelper(app, new Gson()).setUserHasSeenOnboarding(true);
         service = Robolectric.setupService(RewindMediaPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RewindMediaPlayerService.class), service.onBind(null));
