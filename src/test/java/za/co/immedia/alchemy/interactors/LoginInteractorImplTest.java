@@ -2,7 +2,7 @@ package za.co.immedia.alchemy.interactors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static za.co.immedia.alchemy.ui.login.BackendRule.waitFor;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 import com.google.gson.Gson;
 

@@ -24,7 +24,7 @@ import za.co.immedia.alchemy.ui.chat.information.ChatActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.immedia.alchemy.ServicesBackend.await;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForwardPreviewFragmentTest {
@@ -55,7 +55,7 @@ public class ForwardPreviewFragmentTest {
         assertEquals("Sports Desk", ((TextView) activity.findViewById(R.id.forward_group_name)).getText().toString());
 
         shadowOf(activity).clickMenuItem(R.id.menu_forward_item);
-        await(activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertEquals("Jumuah Mubarak", messages(1).get(0).getAsJsonObject().get("message").getAsString());
         assertEquals("1001", messages(1).get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals("Message forwarded to Sports Desk", ShadowToast.getTextOfLatestToast());
@@ -66,14 +66,14 @@ public class ForwardPreviewFragmentTest {
         server.signIn("access-1001");
         ChatActivity activity = forward("Salaam", "g9", "Gone");
         shadowOf(activity).clickMenuItem(R.id.menu_forward_item);
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(activity.getString(R.string.error_general),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(activity.isFinishing());
 
         // The send has ended, so the user can try again.
         shadowOf(activity).clickMenuItem(R.id.menu_forward_item);
-        await(() -> chatRequests() == 2);
+        waitFor(() -> chatRequests() == 2);
     }
 
     @Test

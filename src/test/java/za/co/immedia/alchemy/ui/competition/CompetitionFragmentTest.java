@@ -23,7 +23,7 @@ import za.co.immedia.alchemy.ServicesBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.immedia.alchemy.ServicesBackend.await;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionFragmentTest {
@@ -35,9 +35,9 @@ public class CompetitionFragmentTest {
     private RecyclerView openCompetitionsTab() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.home_tabs);
-        await(() -> tabs.getTabCount() > 0);
+        waitFor(() -> tabs.getTabCount() > 0);
         tabs.getTabAt(2).select();
-        await(() -> activity.findViewById(R.id.fragment_competitions_recycler_view) != null);
+        waitFor(() -> activity.findViewById(R.id.fragment_competitions_recycler_view) != null);
         return activity.findViewById(R.id.fragment_competitions_recycler_view);
     }
 
@@ -54,7 +54,7 @@ public class CompetitionFragmentTest {
     @Test
     public void listsTheCompetitionsAndOpensOnesLink() {
         RecyclerView list = openCompetitionsTab();
-        await(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
         View hamper = card(list, 0);
         assertEquals("Win a family hamper", text(hamper, R.id.list_item_competition_title));
         assertEquals("2026-12-01", text(hamper, R.id.list_item_competition_date));
@@ -81,11 +81,11 @@ public class CompetitionFragmentTest {
             competitions.add(competition);
         }
         RecyclerView list = openCompetitionsTab();
-        await(() -> list.getAdapter().getItemCount() == 10);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 500);
         list.scrollBy(0, 100000);
-        await(() -> list.getAdapter().getItemCount() == 15);
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
         assertEquals("Extra 11", text(card(list, 14), R.id.list_item_competition_title));
         assertEquals(2, rule.backend.received().stream().filter(r -> r.path.equals("/api/competitions")).count());
     }
@@ -98,7 +98,7 @@ public class CompetitionFragmentTest {
         noLink.addProperty("url", "");
         rule.backend.state().getAsJsonArray("competitions").add(noLink);
         RecyclerView list = openCompetitionsTab();
-        await(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
 
         // The hamper's card, scrolled away and bound again to the competition with no link.
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
@@ -113,18 +113,18 @@ public class CompetitionFragmentTest {
     public void showsTheEmptyViewWhenThereAreNoCompetitions() {
         rule.backend.state().add("competitions", new JsonArray());
         openCompetitionsTab();
-        await(() -> activity.findViewById(R.id.fragment_competitions_empty_view).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.fragment_competitions_empty_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void showsTheEmptyViewWhenNothingCanBeLoaded() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.home_tabs);
-        await(() -> tabs.getTabCount() > 0);
+        waitFor(() -> tabs.getTabCount() > 0);
         // Nothing listens on port 1, so the competitions request fails.
         System.setProperty("alchemy.backend.url", "http://127.0.0.1:1/");
         tabs.getTabAt(2).select();
-        await(() -> activity.findViewById(R.id.fragment_competitions_empty_view) != null
+        waitFor(() -> activity.findViewById(R.id.fragment_competitions_empty_view) != null
                 && activity.findViewById(R.id.fragment_competitions_empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.fragment_competitions_recycler_view)).getAdapter().getItemCount());
     }

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.immedia.alchemy.ServicesBackend.await;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanicButtonActivityTest {
@@ -44,19 +44,19 @@ public class PanicButtonActivityTest {
         shadowOf(home).clickMenuItem(R.id.menu_panic_button);
         Intent started = shadowOf(home).getNextStartedActivity();
         activity = Robolectric.buildActivity(PanicButtonActivity.class, started).setup().get();
-        await(() -> status().equals(text(R.string.panic_status_inactive)));
+        waitFor(() -> status().equals(text(R.string.panic_status_inactive)));
 
         activity.findViewById(R.id.panic_activate_button).performClick();
-        await(() -> status().equals(text(R.string.panic_status_active)));
+        waitFor(() -> status().equals(text(R.string.panic_status_active)));
         assertTrue(server.backend.state().getAsJsonObject("panicAlerts").has("1001"));
         assertFalse(activity.findViewById(R.id.panic_activate_button).isEnabled());
 
         // A new screen reads the raised alert back from the backend.
         activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
-        await(() -> status().equals(text(R.string.panic_status_active)));
+        waitFor(() -> status().equals(text(R.string.panic_status_active)));
 
         activity.findViewById(R.id.panic_cancel_button).performClick();
-        await(() -> status().equals(text(R.string.panic_status_inactive)));
+        waitFor(() -> status().equals(text(R.string.panic_status_inactive)));
         assertFalse(server.backend.state().getAsJsonObject("panicAlerts").has("1001"));
     }
 
@@ -64,10 +64,10 @@ public class PanicButtonActivityTest {
     public void showsTheBackendErrorWhenTheAlertCannotBeRaised() {
         server.signIn("expired-token");
         activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
-        await(() -> status().equals(text(R.string.panic_status_unknown)));
+        waitFor(() -> status().equals(text(R.string.panic_status_unknown)));
 
         activity.findViewById(R.id.panic_activate_button).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("401 Unauthorized", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, server.backend.state().getAsJsonObject("panicAlerts").size());

@@ -1,15 +1,9 @@
 package za.co.immedia.alchemy.ui.login;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
-
-import java.util.function.BooleanSupplier;
 
 import za.co.immedia.stubs.backend.Backend;
 
@@ -30,20 +24,6 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         backend.stop();
         System.clearProperty("alchemy.backend.url");
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("Timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The user record with this number, or null. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.immedia.alchemy.ui.login.BackendRule.waitFor;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static za.co.immedia.alchemy.ServicesBackend.await;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceDirectoryTest {
@@ -42,9 +42,9 @@ public class ServiceDirectoryTest {
     public void showCategories() {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.home_tabs);
-        await(() -> tabs.getTabCount() > 0);
+        waitFor(() -> tabs.getTabCount() > 0);
         tabs.getTabAt(4).select();
-        await(() -> shown() instanceof SDCategoriesFragment && shown().getView() != null);
+        waitFor(() -> shown() instanceof SDCategoriesFragment && shown().getView() != null);
     }
 
     private Fragment shown() {
@@ -66,21 +66,21 @@ public class ServiceDirectoryTest {
     }
 
     private void openPlumbers() {
-        await(() -> list().getAdapter().getItemCount() == 3);
+        waitFor(() -> list().getAdapter().getItemCount() == 3);
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> shown() instanceof SDListingsFragment && list().getAdapter().getItemCount() == 2);
+        waitFor(() -> shown() instanceof SDListingsFragment && list().getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void filtersCategoriesAndOpensACategorysListings() {
-        await(() -> list().getAdapter().getItemCount() == 3);
+        waitFor(() -> list().getAdapter().getItemCount() == 3);
         search("CATER");
-        await(() -> list().getAdapter().getItemCount() == 1);
+        waitFor(() -> list().getAdapter().getItemCount() == 1);
         assertEquals("Caterers", rowText(0, R.id.tv_service_dir_category_title));
 
         list().layout(0, 0, 1000, 2000);
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> shown() instanceof SDListingsFragment && list().getAdapter().getItemCount() == 1);
+        waitFor(() -> shown() instanceof SDListingsFragment && list().getAdapter().getItemCount() == 1);
         assertEquals("Caterers", ((TextView) shown().requireView().findViewById(R.id.sd_title)).getText().toString());
         assertEquals("Salwaa's Kitchen", rowText(0, R.id.tv_service_dir_business_title));
     }
@@ -89,10 +89,10 @@ public class ServiceDirectoryTest {
     public void filtersListings() {
         openPlumbers();
         search("bo-kaap");
-        await(() -> list().getAdapter().getItemCount() == 1);
+        waitFor(() -> list().getAdapter().getItemCount() == 1);
         assertEquals("Bo-Kaap Pipes", rowText(0, R.id.tv_service_dir_business_title));
         search("");
-        await(() -> list().getAdapter().getItemCount() == 2);
+        waitFor(() -> list().getAdapter().getItemCount() == 2);
     }
 
     private Intent clickAction(int position, int id) {
@@ -145,11 +145,11 @@ public class ServiceDirectoryTest {
         assertEquals("1", rowText(0, R.id.tv_service_dir_business_likes));
 
         clickAction(0, R.id.iv_service_dir_business_action_like);
-        await(() -> rowText(0, R.id.tv_service_dir_business_likes).equals("2"));
+        waitFor(() -> rowText(0, R.id.tv_service_dir_business_likes).equals("2"));
         assertTrue(likedBy(0).getAsJsonArray().contains(new JsonPrimitive("1001")));
 
         clickAction(0, R.id.iv_service_dir_business_action_like);
-        await(() -> rowText(0, R.id.tv_service_dir_business_likes).equals("1"));
+        waitFor(() -> rowText(0, R.id.tv_service_dir_business_likes).equals("1"));
         assertFalse(likedBy(0).getAsJsonArray().contains(new JsonPrimitive("1001")));
     }
 
@@ -168,7 +168,7 @@ public class ServiceDirectoryTest {
         openPlumbers();
         rowText(0, R.id.tv_service_dir_business_title);
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> shown() instanceof SDBusinessDetailFragment
+        waitFor(() -> shown() instanceof SDBusinessDetailFragment
                 && ((TextView) shown().requireView().findViewById(R.id.sd_business_name)).length() > 0);
         assertEquals("Athlone Plumbing", ((TextView) shown().requireView().findViewById(R.id.sd_business_name)).getText().toString());
         assertEquals("Burst pipes and geysers, 24 hours.", ((TextView) shown().requireView().findViewById(R.id.sd_business_description)).getText().toString());
@@ -180,7 +180,7 @@ public class ServiceDirectoryTest {
         // Nothing listens on port 1, so the request fails.
         System.setProperty("alchemy.backend.url", "http://127.0.0.1:1/");
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.home_content, new SDCategoriesFragment()).commitNow();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(activity.getString(R.string.error_general),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
