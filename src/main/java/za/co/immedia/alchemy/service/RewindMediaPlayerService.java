@@ -184,7 +184,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         if(this.playbackState != null){
         intent.putExtra(EXTRA_PLAYBACK_PODCAST_STREAM_TYPE,playbackState.getStreamType());
         }else{
-            intent.putExtra(EXTRA_PLAYBACK_PODCAST_STREAM_TYPE, RewindPlaybackState.State.PAUSED);
+            intent.putExtra(EXTRA_PLAYBACK_PODCAST_STREAM_TYPE, RewindPlaybackState.getInstance().getStreamType());
         }
 
         sendBroadcast(intent);
@@ -193,11 +193,12 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
     private void broadcastPlaybackResumed() {
         Intent intent = new Intent(ACTION_RESUME);
 
-        // Expects playbackState to be set. The other broadcasts check for null, but this one does
-        // not.
-        intent.putExtra(EXTRA_PLAYBACK_PODCAST_STREAM_TYPE, playbackState.getStreamType());
-        intent.putExtra(EXTRA_PLAYBACK_PODCAST_ID, playbackState.getPlaybackID());
-        sendBroadcast(intent);
+        // Nothing is broadcast when no playback state is held, as for the start broadcast.
+        if (this.playbackState != null) {
+            intent.putExtra(EXTRA_PLAYBACK_PODCAST_STREAM_TYPE, playbackState.getStreamType());
+            intent.putExtra(EXTRA_PLAYBACK_PODCAST_ID, playbackState.getPlaybackID());
+            sendBroadcast(intent);
+        }
     }
 
     @Override
@@ -211,6 +212,9 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         if (networkStateChangeReceiver != null) {
             unregisterReceiver(networkStateChangeReceiver);
             networkStateChangeReceiver = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         // removeNotification also stops the player.
         removeNotification();
@@ -518,7 +522,8 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             } else {
 
                 // Network is back, can be used now
-                if (RewindPlaybackState.getInstance().getStreamState() != null && !isCountDownOver) {
+                // Only a loss started the countdown, so other broadcasts leave playback as it is.
+                if (RewindPlaybackState.getInstance().getStreamState() != null && countDownTimer != null && !isCountDownOver) {
                     if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.State.STOPPED) {
                         if (RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.State.PAUSED) {
                             resumePlayback();
@@ -530,6 +535,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
                     // stream state is null leaves it running.
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
+                        countDownTimer = null;
                     }
                 }
             }

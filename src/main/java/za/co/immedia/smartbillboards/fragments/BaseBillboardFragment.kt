@@ -107,7 +107,8 @@ open class BaseBillboardFragment : Fragment() {
             .addListener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                     counter++
-                    loadFallBack()
+                    // Glide starts no load inside its own callbacks, so the fallback is posted.
+                    imageView.post { loadFallBack() }
                     // Returning false lets Glide finish its normal failure handling on the target.
                     return false
                 }
@@ -146,13 +147,13 @@ open class BaseBillboardFragment : Fragment() {
         // A null colour throws here.
         colour = colourString!!
         // A missing "#" is added first, so "ff0000" becomes "#ff0000". "80ff0000" becomes
-        // "#80ff0000", with alpha first.
+        // "#80ff0000", with alpha first. The short form "f00" is read as "#ff0000".
         if (!colour.startsWith("#")) colour = "#$colour"
 
         val pattern = Pattern.compile("#([0-9a-fA-F]{3}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8})")
         val matcher = pattern.matcher(colour)
         return if (matcher.matches()) {
-            Color.parseColor(colour)
+            Color.parseColor(if (colour.length == 4) colour.replace(Regex("[0-9a-fA-F]"), "$0$0") else colour)
         } else {
             // Any string that fails the pattern falls back to white instead of letting parseColor
             // throw.

@@ -96,9 +96,18 @@ public class RewindMediaPlayerServiceTest {
         assertEquals(RewindPlaybackState.State.STOPPED, RewindPlaybackState.getInstance().getStreamState());
     }
 
+    private long starts() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> i.getAction().endsWith("action.playback.started")).count();
+    }
+
     @Test
     public void networkReturnWithinTheCountdownResumes() {
         play();
+        // A broadcast that finds the network still there leaves the stream playing as it is.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, starts());
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = manager.getActiveNetworkInfo();
         shadowOf(manager).setActiveNetworkInfo(null);
@@ -109,5 +118,22 @@ public class RewindMediaPlayerServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RewindPlaybackState.State.PLAYING, RewindPlaybackState.getInstance().getStreamState());
         assertTrue("Pause".contentEquals(action().title));
+        assertEquals(1, starts());
+    }
+
+    @Test
+    public void networkReturnResumesForAServiceThatHoldsNoState() {
+        play();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        // As after the service was made again: the shared state is paused, the service's own is unset.
+        rule.service.setRewindPlaybackState(null);
+        shadowOf(manager).setActiveNetworkInfo(online);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RewindPlaybackState.State.PLAYING, RewindPlaybackState.getInstance().getStreamState());
     }
 }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import za.co.immedia.smartbillboards.R;
 import za.co.immedia.helperkit.helper.AppHelper;
 import za.co.immedia.helperkit.model.SmartBillboardModel;
 import za.co.immedia.smartbillboards.SmartBillboardActivity;
@@ -54,6 +57,9 @@ public class SmartBillboardAdapterTest {
         for (SmartBillboardModel.BillboardType type : SmartBillboardModel.BillboardType.values()) {
             billboards.add(billboard(type));
         }
+        // The short form of red, and an image that cannot be loaded.
+        billboards.get(1).primaryColorHex = "f00";
+        billboards.get(1).smartInventoryMeta.get(0).url = "file:///missing/billboard.png";
         SmartBillboardActivity activity = Robolectric.buildActivity(SmartBillboardActivity.class,
                 SmartBillboardActivity.Companion.newIntent(Robolectric.setupActivity(android.app.Activity.class), billboards, false))
                 .setup().get();
@@ -73,6 +79,8 @@ public class SmartBillboardAdapterTest {
             BaseBillboardFragment billboardPage = (BaseBillboardFragment) page;
             assertEquals("b-" + billboards.get(position).billboardType, billboardPage.getBillboard().id);
             assertEquals(Color.RED, ((ColorDrawable) page.requireView().getBackground()).getColor());
+            View loading = page.requireView().findViewById(R.id.billboard_loading_indicator);
+            waitFor(() -> loading.getVisibility() == View.GONE);
         }
         assertTrue(adapter.isAudioBillboard(0));
         assertFalse(adapter.isAudioBillboard(1));

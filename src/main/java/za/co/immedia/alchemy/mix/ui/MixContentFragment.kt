@@ -24,7 +24,10 @@ import za.co.immedia.alchemy.ui.components.PlaceholderView
  */
 open class MixContentFragment : BaseFragment() {
 
-    var mixTab: MixedTabSettings = MixedTabSettings()
+    /** Kept in the arguments, so a page the system makes again still has it. */
+    var mixTab: MixedTabSettings
+        get() = arguments?.getSerializable(ARG_MIX_TAB) as MixedTabSettings? ?: MixedTabSettings()
+        set(value) { arguments = Bundle().apply { putSerializable(ARG_MIX_TAB, value) } }
 
     private lateinit var viewModel: MixContentViewModel
     private lateinit var categories: ChipGroup
@@ -33,6 +36,8 @@ open class MixContentFragment : BaseFragment() {
     private val adapter = ItemsAdapter(items)
 
     companion object {
+        private const val ARG_MIX_TAB = "mix_tab"
+
         fun newInstance(mixTab: MixedTabSettings): MixContentFragment = MixContentFragment().apply { this.mixTab = mixTab }
     }
 

@@ -23,9 +23,14 @@ class MixContentTabsFragment : BaseFragment() {
 
     private lateinit var binding: FragmentViewPagerTabsBinding
 
-    var mixTab: MixedTabSettings = MixedTabSettings()
+    /** Kept in the arguments, so a fragment the system makes again still has it. */
+    var mixTab: MixedTabSettings
+        get() = arguments?.getSerializable(ARG_MIX_TAB) as MixedTabSettings? ?: MixedTabSettings()
+        set(value) { arguments = Bundle().apply { putSerializable(ARG_MIX_TAB, value) } }
 
     companion object {
+        private const val ARG_MIX_TAB = "mix_tab"
+
         fun newInstance(
             mixTabSetting: MixedTabSettings
         ): MixContentTabsFragment {

@@ -47,4 +47,11 @@ class FragmentTabFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(frag
         return mFragmentList[position]
     }
 
+    /**
+     * Each tab's id follows its fragment, so the pager drops the pages of removed tabs.
+     */
+    override fun getItemId(position: Int): Long = mFragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = mFragmentList.any { it.hashCode().toLong() == itemId }
+
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 
 import za.co.immedia.alchemy.App
 import za.co.immedia.alchemy.R
@@ -47,7 +48,8 @@ class NewsDetailRelatedArticleAdapter(
         fun bind(parentItem: NewsDetailResponse.Widget.Data.Article) {
             parentItemTitle.text = parentItem.title
             // A subsection takes priority even if its name is null or empty. The section name is
-            // used only when it is non-empty. Otherwise the text is left unchanged.
+            // used only when it is non-empty. Otherwise the text is cleared.
+            tvCategory.text = null
             if (parentItem.subsection != null) {
                 tvCategory.text = parentItem.subsection?.name
             } else if (parentItem.section != null) {
@@ -57,6 +59,8 @@ class NewsDetailRelatedArticleAdapter(
             }
             if (parentItem.image.filepath?.isEmpty() == false) {
                 ivNewsThumb.loadImage("https:${parentItem.image.filepath}")
+            } else {
+                Glide.with(ivNewsThumb).clear(ivNewsThumb)
             }
         }
     }

@@ -173,7 +173,13 @@ public class ForwardPreviewFragment extends BaseFragment implements ForwardView 
 
     @Override
     public CompositeSubscription getCompositeSubscription() {
-        return new CompositeSubscription();
+        return mCompositeSubscription;
+    }
+
+    @Override
+    public void onDestroy() {
+        mCompositeSubscription.clear();
+        super.onDestroy();
     }
 
     @Override

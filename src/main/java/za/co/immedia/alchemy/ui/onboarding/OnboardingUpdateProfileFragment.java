@@ -269,8 +269,9 @@ public class OnboardingUpdateProfileFragment extends BaseFragment implements Pro
     @Override
     public void hideProgressBar() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            // hide() keeps the dialog object, so showProgressBar can show it again.
-            mProgressDialog.hide();
+            // dismiss() removes the dialog's window but keeps the object, so showProgressBar can
+            // show it again.
+            mProgressDialog.dismiss();
         }
     }
 

@@ -27,7 +27,10 @@ import za.co.immedia.alchemy.utils.settings.SettingsHelper
 class LibraryFragment : BaseFragment() {
     private lateinit var binding: FragmentLibraryBinding
     private var showPlaylist = false
-    private var mixTab: MixedTabSettings? = null
+    /** Kept in the arguments, so a fragment the system makes again still has it. */
+    private var mixTab: MixedTabSettings?
+        get() = arguments?.getSerializable(ARG_MIX_TAB) as MixedTabSettings?
+        set(value) { arguments = Bundle().apply { putSerializable(ARG_MIX_TAB, value) } }
     private var settingsHelper: SettingsHelper? = null
     private var multiStreamResponses: List<LiveResponse>? = null
 
@@ -95,6 +98,8 @@ class LibraryFragment : BaseFragment() {
     }
 
     companion object {
+        private const val ARG_MIX_TAB = "mix_tab"
+
         fun newInstance(multiStreamResponses: List<LiveResponse>, mixTabSettings: MixedTabSettings): LibraryFragment {
             val fragment = LibraryFragment()
             fragment.multiStreamResponses = multiStreamResponses

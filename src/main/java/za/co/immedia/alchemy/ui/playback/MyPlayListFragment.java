@@ -253,8 +253,8 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
 
     public void initSpinner() {
 
-        // The adapter and its delete callbacks are built once. Later calls only swap in fresh data
-        // from PlayListDbCache.
+        // The adapter and its delete callbacks are built once. Later calls swap in fresh data from
+        // PlayListDbCache, and give a view made again its new spinner's adapter.
         if (playlistAdapter == null) {
             playlistAdapter = new ChoosePlaylistAdapter(requireContext(), PlayListDbCache.getInstance().getAll(), new ChoosePlaylistAdapter.OnPlaylistDeleteListener() {
                 @Override
@@ -263,7 +263,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
                     // Picks the entry to show after a delete. A position in range keeps its index,
                     // which now holds the next playlist. A position past the end falls back to the
                     // last one: for example, count 3 and position 3 give 3 - 1 = 2.
-                    if (position <= 0 || position > (playlistAdapter.getCount() - 1)) {
+                    if (position < 0 || position > (playlistAdapter.getCount() - 1)) {
                         if (position >= playlistAdapter.getCount() - 1) {
                             current = playlistAdapter.getCount();
                         } else {
@@ -291,6 +291,9 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
             binding.spinner.setAdapter(playlistAdapter);
         } else {
             playlistAdapter.updateData(PlayListDbCache.getInstance().getAll());
+            if (binding.spinner.getAdapter() == null) {
+                binding.spinner.setAdapter(playlistAdapter);
+            }
         }
 
         // findCurrentlyPlayingPlaylist returns 0 when activePlaylist is not in the list, so the

@@ -161,8 +161,9 @@ public class SettingsHelper {
         ChatGroup chatGroup = getChatGroupListResponse().get(id);
         if (hasRead) {
             chatGroup.setUnreadCount(0);
+        } else {
+            chatGroup.setUnreadCount(chatGroup.getUnreadCount() + 1);
         }
-        chatGroup.setUnreadCount(chatGroup.getUnreadCount() + 1);
         setChatGroupListResponse(chatGroup);
 
     }
@@ -269,9 +270,10 @@ public class SettingsHelper {
         // An empty draft over an empty stored draft writes nothing.
         if (TextUtils.isEmpty(message) &&  TextUtils.isEmpty(existingText)) {return;}
 
-        // The stored map is rebuilt with this group's entry only, so drafts saved under other
-        // group ids are no longer kept.
-        Map<String,String> map = new HashMap<>();
+        // Drafts saved under other group ids are kept.
+        Map<String,String> map = mGson.fromJson(settings.getString(SettingsHelper.PREFERENCES_LAST_TYPED_TEXT), new TypeToken<HashMap<String, String>>() {
+        }.getType());
+        if (map == null) map = new HashMap<>();
         map.put(groupId,message);
 
 

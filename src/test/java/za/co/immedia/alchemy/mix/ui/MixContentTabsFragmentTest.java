@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -99,6 +100,18 @@ public class MixContentTabsFragmentTest {
         categories.getChildAt(1).performClick();
         await(() -> items.getChildCount() == 1);
         assertEquals("Morning Show;", titles(items));
+    }
+
+    @Test
+    public void keepsItsTabsAndFeedWhenTheSystemMakesItAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
+        show(true);
+        controller.recreate();
+        MixContentTabsFragment tabs = (MixContentTabsFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(2, ((TabLayout) tabs.requireView().findViewById(R.id.tab_layout)).getTabCount());
+        RecyclerView items = page(tabs, 0);
+        await(() -> items.getChildCount() == 3);
     }
 
     @Test

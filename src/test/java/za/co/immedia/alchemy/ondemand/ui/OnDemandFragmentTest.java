@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -50,9 +51,10 @@ public class OnDemandFragmentTest {
         await(() -> tabs.getTabCount() == 2);
         assertEquals("News", tabs.getTabAt(0).getText().toString());
         assertEquals("Sport", tabs.getTabAt(1).getText().toString());
-        await(() -> fragment.getChildFragmentManager().findFragmentByTag("f0") != null
-                && ((RecyclerView) fragment.getChildFragmentManager().findFragmentByTag("f0").requireView()).getChildCount() == 1);
-        Fragment news = fragment.getChildFragmentManager().findFragmentByTag("f0");
+        String first = "f" + ((ViewPager2) fragment.requireView().findViewById(R.id.view_pager)).getAdapter().getItemId(0);
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag(first) != null
+                && ((RecyclerView) fragment.getChildFragmentManager().findFragmentByTag(first).requireView()).getChildCount() == 1);
+        Fragment news = fragment.getChildFragmentManager().findFragmentByTag(first);
         View row = ((RecyclerView) news.requireView()).getChildAt(0);
         assertEquals("Morning Show", ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
 

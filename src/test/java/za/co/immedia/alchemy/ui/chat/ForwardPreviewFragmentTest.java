@@ -1,6 +1,7 @@
 package za.co.immedia.alchemy.ui.chat;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -12,8 +13,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.ServicesBackend;
@@ -23,6 +27,7 @@ import za.co.immedia.alchemy.ui.chat.information.ChatActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static za.co.immedia.alchemy.ui.playback.PlaybackRule.waitFor;
 
@@ -32,11 +37,15 @@ public class ForwardPreviewFragmentTest {
     public ServicesBackend server = new ServicesBackend();
 
     private ChatActivity forward(String message, String groupId, String groupName) {
+        return forwarding(message, groupId, groupName).get();
+    }
+
+    private ActivityController<ChatActivity> forwarding(String message, String groupId, String groupName) {
         // Chat groups reach the app as JSON.
         ChatGroup group = new Gson().fromJson("{\"id\": \"" + groupId + "\", \"name\": \"" + groupName + "\"}", ChatGroup.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.EXTRA_FORWARD_MODEL, new ForwardModel(message, group));
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
     }
 
     private JsonArray messages(int group) {
@@ -59,6 +68,31 @@ public class ForwardPreviewFragmentTest {
         assertEquals("Jumuah Mubarak", messages(1).get(0).getAsJsonObject().get("message").getAsString());
         assertEquals("1001", messages(1).get(0).getAsJsonObject().get("userId").getAsString());
         assertEquals("Message forwarded to Sports Desk", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerArrivingAfterTheScreenClosedIsDropped() throws InterruptedException {
+        server.signIn("access-1001");
+        ActivityController<ChatActivity> controller = forwarding("Jumuah Mubarak", "g2", "Sports Desk");
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_forward_item);
+        long end = System.currentTimeMillis() + 10_000;
+        while (chatRequests() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(5);
+        }
+        Thread.sleep(200);
+        controller.pause().stop().destroy();
+        // The answer must not reach the fragment, which has no context left. On a device, an
+        // exception handed to this handler ends the app.
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertNull(crash.get());
     }
 
     @Test

@@ -12,8 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -118,15 +119,21 @@ public class HomeActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.playback_title).getVisibility());
     }
 
+    /** The on-demand screen's first category page, once it is there. */
+    private static Fragment firstCategory(HomeActivity activity) {
+        Fragment onDemand = activity.getSupportFragmentManager().findFragmentById(R.id.home_content);
+        if (!(onDemand instanceof OnDemandFragment) || onDemand.getView() == null) return null;
+        RecyclerView.Adapter<?> pages = ((ViewPager2) onDemand.requireView().findViewById(R.id.view_pager)).getAdapter();
+        return pages == null || pages.getItemCount() == 0 ? null : onDemand.getChildFragmentManager().findFragmentByTag("f" + pages.getItemId(0));
+    }
+
     @Test
     public void onDemandReactionSignedOutOffersSignInAndSendsNothing() {
         HomeActivity activity = launch();
         ((TabLayout) activity.findViewById(R.id.home_tabs)).getTabAt(5).select();
-        FragmentManager[] categories = new FragmentManager[1];
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.home_content) instanceof OnDemandFragment
-                && (categories[0] = activity.getSupportFragmentManager().findFragmentById(R.id.home_content).getChildFragmentManager()).findFragmentByTag("f0") != null
-                && ((RecyclerView) categories[0].findFragmentByTag("f0").requireView()).getChildCount() == 1);
-        View row = ((RecyclerView) categories[0].findFragmentByTag("f0").requireView()).getChildAt(0);
+        waitFor(() -> firstCategory(activity) != null && firstCategory(activity).getView() != null
+                && ((RecyclerView) firstCategory(activity).requireView()).getChildCount() == 1);
+        View row = ((RecyclerView) firstCategory(activity).requireView()).getChildAt(0);
 
         row.performClick();
         shadowOf(Looper.getMainLooper()).idle();

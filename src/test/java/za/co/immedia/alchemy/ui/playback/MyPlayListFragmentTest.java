@@ -24,6 +24,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,7 +49,9 @@ import java.util.List;
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.dlc.database.PlayListDbCache;
 import za.co.immedia.alchemy.dlc.database.entities.PlayListEntity;
+import za.co.immedia.alchemy.mix.ui.MixContentDLCFragment;
 import za.co.immedia.alchemy.remote.model.mix.MixContentModel;
+import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings;
 import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.ui.home.HomeActivity;
@@ -136,6 +140,20 @@ public class MyPlayListFragmentTest {
         assertEquals("3 items", ((TextView) spinner().getSelectedView().findViewById(R.id.playlist_count)).getText().toString());
         assertEquals("Morning Show", title(0));
         assertEquals(3, feed().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void libraryMadeAgainByTheSystemStillOpensDownloads() {
+        MixedTabSettings tab = new MixedTabSettings();
+        tab.setFeed("4");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, LibraryFragment.Companion.newInstance(new ArrayList<>(), tab)).commitNow();
+        controller.recreate();
+        LibraryFragment library = (LibraryFragment) controller.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Spinner dropdown = library.requireView().findViewById(R.id.dropdown);
+        dropdown.setSelection(dropdown.getCount() - 1);
+        waitFor(() -> library.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof MixContentDLCFragment);
     }
 
     @Test

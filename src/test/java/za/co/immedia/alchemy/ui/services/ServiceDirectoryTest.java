@@ -132,6 +132,16 @@ public class ServiceDirectoryTest {
         assertEquals(0.5f, list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_service_dir_business_action_website).getAlpha(), 0f);
         assertFalse(list().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_service_dir_business_action_location).isEnabled());
         assertTrue(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_service_dir_business_action_location).isEnabled());
+
+        // Rows are reused: the first row shows the business without data, then the one with it.
+        search("bo-kaap");
+        waitFor(() -> list().getAdapter().getItemCount() == 1);
+        rowText(0, R.id.tv_service_dir_business_title);
+        search("");
+        waitFor(() -> list().getAdapter().getItemCount() == 2);
+        rowText(0, R.id.tv_service_dir_business_title);
+        assertEquals(1f, list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_service_dir_business_action_website).getAlpha(), 0f);
+        assertTrue(list().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_service_dir_business_action_location).isEnabled());
     }
 
     private JsonElement likedBy(int index) {
@@ -173,6 +183,13 @@ public class ServiceDirectoryTest {
         assertEquals("Athlone Plumbing", ((TextView) shown().requireView().findViewById(R.id.sd_business_name)).getText().toString());
         assertEquals("Burst pipes and geysers, 24 hours.", ((TextView) shown().requireView().findViewById(R.id.sd_business_description)).getText().toString());
         assertEquals("1 likes", ((TextView) shown().requireView().findViewById(R.id.sd_business_likes)).getText().toString());
+
+        // Back on the listings, they are loaded again: one business has gone meanwhile.
+        server.backend.state().getAsJsonArray("sdBusinesses").remove(1);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> shown() instanceof SDListingsFragment && shown().getView() != null && list().getAdapter().getItemCount() == 1);
+        assertEquals("Athlone Plumbing", rowText(0, R.id.tv_service_dir_business_title));
+        assertEquals(1, list().getChildCount());
     }
 
     @Test

@@ -47,6 +47,9 @@ public class SettingsHelperTest {
 
         assertEquals(1, helper.getChatGroupListResponse().size());
         assertEquals(3, helper.getChatGroupListResponse().get("g1").getUnreadCount());
+
+        helper.updateUnreadCount("g1", true);
+        assertEquals(0, helper.getChatGroupListResponse().get("g1").getUnreadCount());
     }
 
     @Test

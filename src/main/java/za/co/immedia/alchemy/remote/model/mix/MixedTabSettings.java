@@ -1,12 +1,14 @@
 package za.co.immedia.alchemy.remote.model.mix;
 
+import java.io.Serializable;
+
 import za.co.immedia.alchemy.mix.model.MixUI;
 
 /**
  * Settings of one mixed-content tab. The accessors keep the names their callers use: getUI/setUI
  * (Kotlin reads them as ui) and getDownloads/setDownloads (Kotlin: downloads).
  */
-public class MixedTabSettings {
+public class MixedTabSettings implements Serializable {
 
     private String feed;
     private boolean downloads;

@@ -94,7 +94,7 @@ class SDListingsAdapter(
         // Both fields share one list object until a non-empty query publishes a separate result
         // list.
         this.filteredServiceDirectoryBusinesses = this.serviceDirectoryBusinesses
-        notifyItemRangeChanged(0, serviceDirectoryBusinesses.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
