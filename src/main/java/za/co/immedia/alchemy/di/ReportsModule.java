@@ -41,14 +41,14 @@ public class ReportsModule {
 
     @Provides
     ReportDetailPresenterImpl provideReportDetailPresenterImpl(Provider<GlobalLabsInteractor> labsUseCaseProvider,
-                                                               UserAccountInteractor settingsInteractor) {
+                                                               UserAccountInteractor userAccountInteractor) {
 
         // Passes mReportDetailView as it stands. It is non-null only when the module was built
         // from ReportDetailActivity.
         return new ReportDetailPresenterImpl(
                 mReportDetailView,
                 labsUseCaseProvider,
-                settingsInteractor);
+                userAccountInteractor);
     }
 
     /**

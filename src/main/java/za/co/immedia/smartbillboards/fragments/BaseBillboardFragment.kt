@@ -42,11 +42,10 @@ open class BaseBillboardFragment : Fragment() {
     var billboard: SmartBillboardModel? = null
 
     /**
-     * The parameter is the billboard itself, not an index. The binding is built here, so
-     * onCreateView returns this same root.
+     * The binding is built here, so onCreateView returns this same root.
      */
-    fun newInstanceBaseFragment(position: SmartBillboardModel) {
-        billboard = position
+    fun newInstanceBaseFragment(model: SmartBillboardModel) {
+        billboard = model
         binding = FragmentUrlBinding.inflate(layoutInflater)
     }
 

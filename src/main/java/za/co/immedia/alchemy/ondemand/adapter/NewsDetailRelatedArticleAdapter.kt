@@ -41,24 +41,24 @@ class NewsDetailRelatedArticleAdapter(
 
 
     class RegularTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val parentItemTitle: TextView = itemView.findViewById(R.id.tv_news_title)
+        private val tvNewsTitle: TextView = itemView.findViewById(R.id.tv_news_title)
         private val tvCategory: TextView = itemView.findViewById(R.id.tv_category)
         private val ivNewsThumb: ImageView = itemView.findViewById(R.id.iv_news_thumb)
 
-        fun bind(parentItem: NewsDetailResponse.Widget.Data.Article) {
-            parentItemTitle.text = parentItem.title
+        fun bind(article: NewsDetailResponse.Widget.Data.Article) {
+            tvNewsTitle.text = article.title
             // A subsection takes priority even if its name is null or empty. The section name is
             // used only when it is non-empty. Otherwise the text is cleared.
             tvCategory.text = null
-            if (parentItem.subsection != null) {
-                tvCategory.text = parentItem.subsection?.name
-            } else if (parentItem.section != null) {
-                if (parentItem.section?.name?.isNotEmpty() == true) {
-                    tvCategory.text = parentItem.section?.name
+            if (article.subsection != null) {
+                tvCategory.text = article.subsection?.name
+            } else if (article.section != null) {
+                if (article.section?.name?.isNotEmpty() == true) {
+                    tvCategory.text = article.section?.name
                 }
             }
-            if (parentItem.image.filepath?.isEmpty() == false) {
-                ivNewsThumb.loadImage("https:${parentItem.image.filepath}")
+            if (article.image.filepath?.isEmpty() == false) {
+                ivNewsThumb.loadImage("https:${article.image.filepath}")
             } else {
                 Glide.with(ivNewsThumb).clear(ivNewsThumb)
             }

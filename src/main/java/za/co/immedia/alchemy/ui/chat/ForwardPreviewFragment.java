@@ -86,9 +86,9 @@ public class ForwardPreviewFragment extends BaseFragment implements ForwardView 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Bundle intentExtras = getArguments();
-        if (intentExtras != null) {
-            forwardModel = (ForwardModel) intentExtras.getSerializable(EXTRA_FORWARDED);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            forwardModel = (ForwardModel) arguments.getSerializable(EXTRA_FORWARDED);
         }
 
         // With no model in the arguments, the views stay empty and the close button gets no
@@ -198,7 +198,7 @@ public class ForwardPreviewFragment extends BaseFragment implements ForwardView 
     }
 
     @Override
-    public void showToast(String message, int lengthShort) {
+    public void showToast(String message, int length) {
 
     }
 

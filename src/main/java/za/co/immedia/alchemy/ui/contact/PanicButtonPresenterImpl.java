@@ -41,7 +41,7 @@ public class PanicButtonPresenterImpl implements PanicButtonPresenter {
         currentAction = currentActionActivatingAlert;
         mPanicButtonInteractor.activatePanicAlert(mCompositeSubscription, new PanicAlertOnFinishedListener() {
             @Override
-            public void onSuccess(Response responseSuccessResponse) {
+            public void onSuccess(Response response) {
                 currentAction = currentActionNone;
                 mPanicButtonView.setPanicStatusActivate(true);
             }
@@ -62,7 +62,7 @@ public class PanicButtonPresenterImpl implements PanicButtonPresenter {
         currentAction = currentActionDeactivatingAlert;
         mPanicButtonInteractor.deletePanicAlert(mCompositeSubscription, new PanicAlertOnFinishedListener() {
             @Override
-            public void onSuccess(Response responseSuccessResponse) {
+            public void onSuccess(Response response) {
                 currentAction = currentActionNone;
                 mPanicButtonView.setPanicStatusDelete(false);
             }
@@ -80,10 +80,10 @@ public class PanicButtonPresenterImpl implements PanicButtonPresenter {
         // Fetching the status never changes currentAction.
         mPanicButtonInteractor.getPanicAlert(mCompositeSubscription, new GetPanicAlertOnFinishListener() {
             @Override
-            public void onSuccess(LinkedTreeMap<String, Boolean> b) {
+            public void onSuccess(LinkedTreeMap<String, Boolean> result) {
                 // If the "status" key is missing, the view is left unchanged and no error callback
                 // is raised.
-                Boolean present = b.get("status");
+                Boolean present = result.get("status");
                 if(present != null)
                     mPanicButtonView.setPanicStatus(present);
             }

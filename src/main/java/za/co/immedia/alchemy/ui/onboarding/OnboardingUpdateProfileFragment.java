@@ -103,17 +103,17 @@ public class OnboardingUpdateProfileFragment extends BaseFragment implements Pro
         // Each field gets two text watchers: one revalidates on every change, the other toggles
         // menu visibility. Losing focus runs the same validation again.
         binding.usernameEditText.addTextChangedListener(new CustomRegisterTextWatcher(binding.usernameEditText));
-        binding.usernameEditText.setOnFocusChangeListener((view1, hasFocus) -> {
+        binding.usernameEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                EditText editText = (EditText) view1;
+                EditText editText = (EditText) v;
                 validateFullName(editText.getText().toString());
             }
         });
 
         binding.emailEditText.addTextChangedListener(new CustomRegisterTextWatcher(binding.emailEditText));
-        binding.emailEditText.setOnFocusChangeListener((view12, hasFocus) -> {
+        binding.emailEditText.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                validateEmailError((EditText) view12);
+                validateEmailError((EditText) v);
             }
         });
 
@@ -153,8 +153,8 @@ public class OnboardingUpdateProfileFragment extends BaseFragment implements Pro
 
             }
         });
-        binding.updateProfileLaterTextView.setOnClickListener(view13 -> navigateToHomeView());
-        binding.continueButton.setOnClickListener(view14 -> {
+        binding.updateProfileLaterTextView.setOnClickListener(v -> navigateToHomeView());
+        binding.continueButton.setOnClickListener(v -> {
             // Assumes a signed-in user, because user is dereferenced for loginProvider.
             ApplicationUser user = mUserAccountInteractor.getUser();
             // mCellPhoneNumber and mCountryCode come from the last setProfile call and are null
@@ -282,9 +282,9 @@ public class OnboardingUpdateProfileFragment extends BaseFragment implements Pro
     }
 
     @Override
-    public boolean validateFullName(String editText) {
+    public boolean validateFullName(String fullName) {
         boolean isValid = true;
-        if (editText.isEmpty()) {
+        if (fullName.isEmpty()) {
             binding.usernameInputLayout.setErrorEnabled(true);
             binding.usernameInputLayout
                     .setError(requireContext().getString(R.string.name_validation_message));

@@ -228,11 +228,9 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
         binding.feedRecyclerView.setHideIfEmpty(true);
         binding.feedRecyclerView.setAnimateEmptyView(true, DividerItemDecoration.VERTICAL);
 
-        ItemTouchHelper.Callback callback = new MyItemTouchHelper(feedAdapter);
-
-        ItemTouchHelper artistTouchHelper = new ItemTouchHelper(callback);
-        feedAdapter.setTouchHelper(artistTouchHelper);
-        artistTouchHelper.attachToRecyclerView(binding.feedRecyclerView);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new MyItemTouchHelper(feedAdapter));
+        feedAdapter.setTouchHelper(touchHelper);
+        touchHelper.attachToRecyclerView(binding.feedRecyclerView);
 
         binding.feedRecyclerView.setAdapter(feedAdapter);
 
@@ -283,7 +281,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
                 }
 
                 @Override
-                public void onPlaylistCleared(int position) {
+                public void onPlaylistCleared(int playlistId) {
                     feedAdapter.updateFeedList(new ArrayList<>());
                     setNoResultsFound();
                 }
@@ -386,10 +384,10 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
         builder.setNegativeButton(android.R.string.cancel,
                 (dialog, id) -> dialog.cancel());
 
-        AlertDialog exitDialog = builder.create();
-        exitDialog.setOnShowListener(dialog -> {
+        AlertDialog createPlaylistDialog = builder.create();
+        createPlaylistDialog.setOnShowListener(dialog -> {
             Button positiveButton = ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE);
-            positiveButton.setOnClickListener(view1 -> {
+            positiveButton.setOnClickListener(v -> {
                 // Rejects only an empty name.
                 if (editText.getText() == null || editText.getText()
                         .toString().equals("")) {
@@ -422,7 +420,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
                 }
             });
         });
-        exitDialog.show();
+        createPlaylistDialog.show();
     }
 
 

@@ -252,13 +252,13 @@ public class SettingsHelper {
     public String getLastTypedText(String groupId){
 
         String text = settings.getString(SettingsHelper.PREFERENCES_LAST_TYPED_TEXT);
-        Type st = new TypeToken<HashMap<String, String>>() {
+        Type draftsType = new TypeToken<HashMap<String, String>>() {
         }.getType();
 
-        HashMap<String, String> json = mGson.fromJson(text, st);
+        HashMap<String, String> drafts = mGson.fromJson(text, draftsType);
 
 
-        if(json != null && json.get(groupId) != null){return json.get(groupId);}
+        if(drafts != null && drafts.get(groupId) != null){return drafts.get(groupId);}
 
         return "";
     }
@@ -295,8 +295,8 @@ public class SettingsHelper {
         settings.setBoolean(PREFERENCES_PODCAST_STATE,state);
     }
 
-    public void setPreferencesChatChangesSyncDate(String prefernecsChatChangesSyncDate){
-        settings.setString(PREFERENCES_CHAT_CHANGES_SYNC_DATE,prefernecsChatChangesSyncDate);
+    public void setPreferencesChatChangesSyncDate(String chatChangesSyncDate){
+        settings.setString(PREFERENCES_CHAT_CHANGES_SYNC_DATE,chatChangesSyncDate);
     }
 
     public String getPreferencesChatChangesSyncDate(){

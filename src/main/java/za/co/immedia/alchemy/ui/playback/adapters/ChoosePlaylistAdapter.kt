@@ -163,7 +163,7 @@ class ChoosePlaylistAdapter(
 
     interface OnPlaylistDeleteListener{
         fun onPlaylistDelete(pos:Int)
-        fun onPlaylistCleared(pos:Int)
+        fun onPlaylistCleared(playlistId:Int)
     }
 
 }
