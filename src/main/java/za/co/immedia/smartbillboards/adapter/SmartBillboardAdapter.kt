@@ -40,12 +40,11 @@ class SmartBillboardAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: Fragment
         // ViewPager2 asks only for positions below getItemCount, so this index stays in range.
         val billboardType = billboards[position].billboardType
         // CHATPOLL reuses the poll page and CHATSURVEY reuses the survey page. Any type not listed
         // here becomes a URL page.
-        fragment = when (billboardType) {
+        return when (billboardType) {
             // Every page gets the model as a JSON string rather than the object itself.
             AUDIO -> AudioBillboardFragment.newInstance(AppHelper.getInstance().toJson(billboards[position]))
             PHONE -> PhoneBillboardFragment.newInstance(AppHelper.getInstance().toJson(billboards[position]))
@@ -58,7 +57,6 @@ class SmartBillboardAdapter(
             DYNAMIC -> DynamicBillboardFragment.newInstance(AppHelper.getInstance().toJson(billboards[position]), position, isChatBillBoard)
             else -> UrlBillboardFragment.newInstance(AppHelper.getInstance().toJson(billboards[position]))
         }
-        return fragment
     }
 
     /**

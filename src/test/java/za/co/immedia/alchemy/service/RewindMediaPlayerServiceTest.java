@@ -49,14 +49,12 @@ public class RewindMediaPlayerServiceTest {
     }
 
     private Notification.Action action() {
-        Notification notification = shadowOf(notifications).getNotification(233);
-        return notification.actions[0];
+        return shadowOf(notifications).getNotification(233).actions[0];
     }
 
     /** Sends the notification action's intent to the service, as a tap on it does. */
     private void tap(Notification.Action action) {
-        Intent intent = shadowOf(action.actionIntent).getSavedIntent();
-        rule.service.onStartCommand(intent, 0, 2);
+        rule.service.onStartCommand(shadowOf(action.actionIntent).getSavedIntent(), 0, 2);
     }
 
     @Test

@@ -76,8 +76,7 @@ public class SmartBillboardAdapterTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
             assertEquals(expected[position], page.getClass());
-            BaseBillboardFragment billboardPage = (BaseBillboardFragment) page;
-            assertEquals("b-" + billboards.get(position).billboardType, billboardPage.getBillboard().id);
+            assertEquals("b-" + billboards.get(position).billboardType, ((BaseBillboardFragment) page).getBillboard().id);
             assertEquals(Color.RED, ((ColorDrawable) page.requireView().getBackground()).getColor());
             View loading = page.requireView().findViewById(R.id.billboard_loading_indicator);
             waitFor(() -> loading.getVisibility() == View.GONE);

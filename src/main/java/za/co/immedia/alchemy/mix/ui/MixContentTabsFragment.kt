@@ -60,18 +60,18 @@ class MixContentTabsFragment : BaseFragment() {
         val adapter = DynamicTabAdapter(this)
 
         // Initialize MixContentFragment
-        val mixContentFragment: MixContentFragment = MixContentFragment.newInstance(mixTab!!)
+        val mixContentFragment: MixContentFragment = MixContentFragment.newInstance(mixTab)
         // "All" is always position 0. The downloads tab, when added, is position 1, and
         // setCurrentItem(1) below relies on that.
         adapter.addFragment(mixContentFragment, R.string.all)
 
         // Handle downloads tab
-        if (mixTab!!.downloads) {
+        if (mixTab.downloads) {
             DbHelper.getInstance().offlinePodcastRepo()
             OfflineContentDbCache.getInstance().init()
 
             adapter.addFragment(
-                MixContentDLCFragment.newInstance(mixTab!!, true, false),
+                MixContentDLCFragment.newInstance(mixTab, true, false),
                 R.string.downloads
             )
             tabLayout.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class MixContentTabsFragment : BaseFragment() {
         }
 
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-            tab.text = adapter.getTitle(position) as CharSequence?
+            tab.text = adapter.getTitle(position)
         }.attach()
 
         //Log tabs views for rewind tabs
@@ -100,7 +100,7 @@ class MixContentTabsFragment : BaseFragment() {
             // telemetry. Only later switches do.
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    if (mixTab?.ui == MixUI.ARENA_REWIND || mixTab?.ui == MixUI.REWIND || mixTab.ui == MixUI.REWIND_WITH_IMAGES) {
+                    if (mixTab.ui == MixUI.ARENA_REWIND || mixTab.ui == MixUI.REWIND || mixTab.ui == MixUI.REWIND_WITH_IMAGES) {
                         // This matches on the shown title, so "All" depends on R.string.all
                         // resolving to that text. Any other title is sent as the telemetry name.
                         when ("${tab.text}") {

@@ -32,8 +32,7 @@ class NewsDetailRelatedArticleAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val article = itemList[position]
         // The cast always holds because onCreateViewHolder only creates RegularTypeViewHolder.
-        val holderRegular = holder as RegularTypeViewHolder
-        holderRegular.bind(article)
+        (holder as RegularTypeViewHolder).bind(article)
         // The position is captured at bind time, so the click reports the position from the last
         // bind.
         holder.itemView.setOnClickListener { clickListener(article, position) }

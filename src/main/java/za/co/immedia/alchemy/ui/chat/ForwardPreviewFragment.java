@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.bumptech.glide.request.RequestOptions;
-
 import javax.inject.Inject;
 
 import rx.subscriptions.CompositeSubscription;
@@ -114,8 +112,6 @@ public class ForwardPreviewFragment extends BaseFragment implements ForwardView 
                 getParentFragmentManager().popBackStack();
             }
         });
-
-        RequestOptions requestOptions = new RequestOptions().circleCrop();
 
         GlideApp.with(requireContext())
                 .load(forwardModel.getGroupImageUrl())

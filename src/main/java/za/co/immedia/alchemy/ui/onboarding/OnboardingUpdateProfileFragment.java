@@ -231,8 +231,7 @@ public class OnboardingUpdateProfileFragment extends BaseFragment implements Pro
         // Push registration is a side effect of loading the profile. It runs on every load while
         // the profile reports the device as unregistered.
         if (!isRegisteredForPush) {
-            String deviceServiceType = App.getDeviceServiceType();
-            mProfilePresenter.registerDeviceForPush(deviceServiceType);
+            mProfilePresenter.registerDeviceForPush(App.getDeviceServiceType());
         }
     }
 

@@ -68,8 +68,7 @@ class LibraryFragment : BaseFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.dropdown.adapter = adapter
         // The playlist fragment is shown at once, before the spinner reports any selection.
-        val myListFragment: BaseFragment = MyPlayListFragment.newInstance(mixTab)
-        loadFragment(myListFragment)
+        loadFragment(MyPlayListFragment.newInstance(mixTab))
 
         binding.dropdown.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

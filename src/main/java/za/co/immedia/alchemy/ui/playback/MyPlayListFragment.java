@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -148,9 +147,8 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
                         checkIfAudioIsPlayingOnReload();
                         break;
                     case "za.co.immedia.fabrik.thevoiceofthecape.action_resume":
-                        RewindPlaybackState rewindPlaybackState = RewindPlaybackState.getInstance();
-                        if (rewindPlaybackState.isPodcastOrAdvertStreamType()) {
-                            MyPlayListFragment.this.notifyAudioItemChange(getPlayingAudioItemPosition(), true);
+                        if (RewindPlaybackState.getInstance().isPodcastOrAdvertStreamType()) {
+                            notifyAudioItemChange(getPlayingAudioItemPosition(), true);
                         }
                         break;
                     case "za.co.immedia.fabrik.thevoiceofthecape.action_pause":
@@ -394,8 +392,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
                     editText.setError("Please enter playlist name");
                 } else {
 
-                    List<PlayListEntity> all = PlayListDbCache.getInstance().getAll();
-                    for (PlayListEntity e : all) {
+                    for (PlayListEntity e : PlayListDbCache.getInstance().getAll()) {
                         // Names must differ by exact, case-sensitive match from every stored
                         // playlist.
                         if (editText.getText().toString().equals(e.getTitle())) {
@@ -573,10 +570,9 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
     @Override
     public void onPause() {
         super.onPause();
-        RewindPlaybackState rewindPlaybackState = RewindPlaybackState.getInstance();
         // The player listener is kept while any stream type is set, so state changes still reach
         // this fragment when it is not in front.
-        if (rewindPlaybackState.getStreamType() == null) {
+        if (RewindPlaybackState.getInstance().getStreamType() == null) {
             RewindMediaPlayerJ.getInstance().removePodcastPlayerStateListener(this);
         }
     }
@@ -724,8 +720,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
         // Do not allow to start playing if we are not connected to internet and content is not downloaded.
         if (!isDownloaded && !NetworkUtils.isOnline(getApplicationContext())) {
             // indexOf can return -1. notifyAudioItemChange ignores that value.
-            int position = feedContentList.indexOf(item);
-            notifyAudioItemChange(position, false);
+            notifyAudioItemChange(feedContentList.indexOf(item), false);
 
             Snackbar.make(binding.getRoot(), R.string.network_connectivity_error, Snackbar.LENGTH_SHORT)
                     .setAction("RETRY", v -> playAudio(item)).show();
@@ -752,7 +747,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
         playerIntent.putExtra("za.co.immedia.alchemy.extra.SHOW_PLAYBACK_BAR", true);
         sendBroadcast(playerIntent);
 
-        playbackFragment.setPodcastId((item.getMeta().getContent().get(0).getId()));
+        playbackFragment.setPodcastId(item.getMeta().getContent().get(0).getId());
 
         playbackFragment.setPlayingItemFragment(TelemetryOrigin.MyPlayList.toString());
 
@@ -855,8 +850,7 @@ public class MyPlayListFragment extends BaseFragment implements MixContentItemAc
      */
     private PlaybackFragment getPlaybackFragment() {
         if (getActivity() == null) return null;
-        Fragment f = getActivity().getSupportFragmentManager().findFragmentByTag("PlaybackFragment");
-        return (PlaybackFragment) f;
+        return (PlaybackFragment) getActivity().getSupportFragmentManager().findFragmentByTag("PlaybackFragment");
     }
 
     private void checkIfAudioIsPlayingOnReload() {

@@ -71,22 +71,18 @@ class NowPlayingFragment : BaseFragment(),  RewindPlayerStateListener {
             binding.headerDescriptionTextView.text =  rewindPlaybackState.podcastDescription
             when (rewindPlaybackState.streamType) {
                 StreamType.VIDEO, StreamType.BILLBOARD -> {
-                    val podcastImage = rewindPlaybackState.podcastImage
-                    setPlaybackImage(podcastImage)
+                    setPlaybackImage(rewindPlaybackState.podcastImage)
                 }
                 StreamType.PODCAST -> {
-                    val podcastImage = rewindPlaybackState.podcastImage
-                    setPlaybackImage(podcastImage)
+                    setPlaybackImage(rewindPlaybackState.podcastImage)
                 }
                 // Live and ICE streams take artwork from the matching live response icon; every
                 // other handled type uses podcastImage.
                 StreamType.ICE, StreamType.LIVESTREAM -> {
-                    val liveStreamImage = getLiveStreamImage()
-                    setPlaybackImage(liveStreamImage)
+                    setPlaybackImage(getLiveStreamImage())
                 }
                 StreamType.ADVERT -> {
-                    val advertImage = rewindPlaybackState.podcastImage
-                    setPlaybackImage(advertImage)
+                    setPlaybackImage(rewindPlaybackState.podcastImage)
                 }
                 else -> {}
             }
@@ -120,13 +116,11 @@ class NowPlayingFragment : BaseFragment(),  RewindPlayerStateListener {
      * If playback is not live or nothing matches, it returns "".
      */
     private fun getLiveStreamImage() : String? {
-        val isLiveStream = RewindPlaybackState.getInstance().isLiveStream
-        if (isLiveStream) {
+        if (RewindPlaybackState.getInstance().isLiveStream) {
             val multiStreamResponses = playbackFragment.multiStreamResponses
             if (multiStreamResponses != null && !multiStreamResponses.isNullOrEmpty()) {
                 for (i in multiStreamResponses.indices) {
-                    val liveStreamURL = RewindPlaybackState.getInstance().liveStreamURL
-                    if (multiStreamResponses[i].streams[0].url == liveStreamURL) {
+                    if (multiStreamResponses[i].streams[0].url == RewindPlaybackState.getInstance().liveStreamURL) {
                         return multiStreamResponses[i].icon
                     }
                 }
@@ -187,10 +181,9 @@ class NowPlayingFragment : BaseFragment(),  RewindPlayerStateListener {
     }
 
     override fun onStopPlayback() {
-        val streamType = RewindPlaybackState.getInstance().streamType
         // Only a non-livestream stop with no live responses falls back to the empty view. In every
         // other case the last artwork stays.
-        if (streamType !== RewindPlaybackState.StreamType.LIVESTREAM) {
+        if (RewindPlaybackState.getInstance().streamType !== RewindPlaybackState.StreamType.LIVESTREAM) {
             val multiStreamResponses = playbackFragment.multiStreamResponses
             if (multiStreamResponses == null || multiStreamResponses.isNullOrEmpty()) {
                 emptyPlaybackView()

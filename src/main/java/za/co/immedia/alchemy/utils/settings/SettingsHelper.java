@@ -120,8 +120,7 @@ public class SettingsHelper {
             }
 
             listResponse.put(chatGroupResponse.getId(), chatGroupResponse);
-            String chatGroupListResponseJSON = mGson.toJson(listResponse);
-            settings.setString(SettingsHelper.PREFERENCES_CHAT_GROUPS_LIST_RESPONSE, chatGroupListResponseJSON);
+            settings.setString(SettingsHelper.PREFERENCES_CHAT_GROUPS_LIST_RESPONSE, mGson.toJson(listResponse));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -192,13 +191,11 @@ public class SettingsHelper {
     }
 
     public void setUserHasSeenOnboarding(boolean hasSeenOnboarding) {
-        String onboardingKey = getHasSeenOnboardingKey();
-        settings.setBoolean(onboardingKey, hasSeenOnboarding);
+        settings.setBoolean(getHasSeenOnboardingKey(), hasSeenOnboarding);
     }
 
     public boolean userHasBoarded() {
-        String onboardingKey = getHasSeenOnboardingKey();
-        return settings.getBoolean(onboardingKey, false);
+        return settings.getBoolean(getHasSeenOnboardingKey(), false);
     }
 
     /**
@@ -277,9 +274,7 @@ public class SettingsHelper {
         map.put(groupId,message);
 
 
-        String json = new Gson().toJson(map);
-
-        settings.setString(PREFERENCES_LAST_TYPED_TEXT,json);
+        settings.setString(PREFERENCES_LAST_TYPED_TEXT,new Gson().toJson(map));
     }
 
     public void setSelectedStream(String streamId){

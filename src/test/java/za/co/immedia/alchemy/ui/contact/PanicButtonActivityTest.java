@@ -2,7 +2,6 @@ package za.co.immedia.alchemy.ui.contact;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -79,7 +78,7 @@ public class PanicButtonActivityTest {
     public void asksASignedOutUserToSignInAndSendsNothing() {
         activity = Robolectric.buildActivity(PanicButtonActivity.class).setup().get();
         assertEquals(text(R.string.panic_sign_in_required), status());
-        assertFalse(((Button) activity.findViewById(R.id.panic_activate_button)).isEnabled());
+        assertFalse(activity.findViewById(R.id.panic_activate_button).isEnabled());
         assertEquals(0, server.backend.received().stream().filter(r -> r.path.equals("/api/panic")).count());
     }
 }

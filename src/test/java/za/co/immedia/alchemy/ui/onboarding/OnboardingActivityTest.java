@@ -41,8 +41,7 @@ public class OnboardingActivityTest {
         ApplicationUser user = new ApplicationUser();
         user.accessToken = accessToken;
         new SettingsHelper(RuntimeEnvironment.getApplication(), new Gson()).setUser(user);
-        OnboardingActivity activity = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
-        return activity;
+        return Robolectric.buildActivity(OnboardingActivity.class).setup().get();
     }
 
     private OnboardingActivity openLoadedProfile() {

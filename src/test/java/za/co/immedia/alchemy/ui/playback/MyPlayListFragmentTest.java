@@ -72,8 +72,7 @@ public class MyPlayListFragmentTest {
 
     @Before
     public void seedDefaultPlaylist() {
-        List<PlayListEntity> all = PlayListDbCache.getInstance().getAll();
-        PlayListEntity playlist = all.get(0);
+        PlayListEntity playlist = PlayListDbCache.getInstance().getAll().get(0);
         playlist.setMixContentModelList(Arrays.asList(rule.item("m1"), rule.item("m2"), rule.item("m3")));
         PlayListDbCache.getInstance().add(playlist);
         waitFor(() -> PlayListDbCache.getInstance().getPlaylistById(1).size() == 3);
