@@ -51,15 +51,10 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalArgumentException("Cannot read " + dataFile, e);
         }
-        // area core
         CoreEndpoints.register(this);
-        // area playback
         PlaybackEndpoints.register(this);
-        // area mix
         MixEndpoints.register(this);
-        // area onboarding
         OnboardingEndpoints.register(this);
-        // area competition-services
         ServicesEndpoints.register(this);
     }
 
