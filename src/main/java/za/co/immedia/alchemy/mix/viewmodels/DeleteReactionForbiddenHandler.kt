@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.viewmodels
 
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.exceptions.ForbiddenException
 import za.co.immedia.alchemy.interactors.ChatsViewModel
 import za.co.immedia.alchemy.utils.FileLog
@@ -15,7 +16,7 @@ internal class DeleteReactionForbiddenHandler(
     fun handle() {
         FileLog.e("Unable to delete mixed content item reaction: {}", e.message, e)
 
-        val errorModel = ChatsViewModel.ErrorModel(e.message ?: "", 1, code = 403)
+        val errorModel = ChatsViewModel.ErrorModel(e.message ?: "", 1, code = HttpURLConnection.HTTP_FORBIDDEN)
         viewModel._errorResponse.postValue(errorModel)
 
         viewModel._reactionData.postValue(null)

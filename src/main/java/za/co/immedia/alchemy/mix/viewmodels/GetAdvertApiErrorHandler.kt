@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.viewmodels
 
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.interactors.ChatsViewModel
 import za.co.immedia.alchemy.remote.exception.ApiException
 import za.co.immedia.alchemy.utils.FileLog
@@ -20,10 +21,10 @@ internal class GetAdvertApiErrorHandler(
         }
 
         // Only a 403 also posts an error model.
-        if (e.code != 403) {
+        if (e.code != HttpURLConnection.HTTP_FORBIDDEN) {
             viewModel._mixAdvertResult.value = null
         } else {
-            val errorModel = ChatsViewModel.ErrorModel(e.message ?: "", 1, code = 403)
+            val errorModel = ChatsViewModel.ErrorModel(e.message ?: "", 1, code = HttpURLConnection.HTTP_FORBIDDEN)
             viewModel._errorResponse.postValue(errorModel)
             viewModel._mixAdvertResult.value = null
         }

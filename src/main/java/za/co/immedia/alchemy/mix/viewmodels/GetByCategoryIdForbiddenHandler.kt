@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.viewmodels
 
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.exceptions.ForbiddenException
 import za.co.immedia.alchemy.interactors.ChatsViewModel
 import za.co.immedia.alchemy.utils.FileLog
@@ -15,7 +16,7 @@ internal class GetByCategoryIdForbiddenHandler(
     fun handle() {
         FileLog.e("Unable to get mixed content by category id: {}", e.message, e)
 
-        val errorModel = ChatsViewModel.ErrorModel(e.message ?: "", 1, code = 403)
+        val errorModel = ChatsViewModel.ErrorModel(e.message ?: "", 1, code = HttpURLConnection.HTTP_FORBIDDEN)
         viewModel._errorResponse.postValue(errorModel)
 
         viewModel._resultData.postValue(null)

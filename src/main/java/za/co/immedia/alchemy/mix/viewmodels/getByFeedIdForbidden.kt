@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.viewmodels
 
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.exceptions.ForbiddenException
 import za.co.immedia.alchemy.interactors.ChatsViewModel
 import za.co.immedia.alchemy.utils.FileLog
@@ -12,7 +13,7 @@ internal fun MixContentViewModel.getByFeedIdForbidden(e: ForbiddenException) {
     val errorModel = ChatsViewModel.ErrorModel(
         message = e.message ?: "",
         1,
-        code = 403
+        code = HttpURLConnection.HTTP_FORBIDDEN
     )
     _errorResponse.postValue(errorModel)
     _resultData.postValue(null)

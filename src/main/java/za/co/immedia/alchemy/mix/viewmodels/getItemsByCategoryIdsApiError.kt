@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.viewmodels
 
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.interactors.ChatsViewModel
 import za.co.immedia.alchemy.remote.exception.ApiException
 import za.co.immedia.alchemy.utils.FileLog
@@ -13,12 +14,12 @@ internal fun MixContentViewModel.getItemsByCategoryIdsApiError(e: ApiException) 
         return
     }
     // Every other code also clears results, but only 403 posts an error model.
-    if (e.code != null && e.code == 403) {
+    if (e.code != null && e.code == HttpURLConnection.HTTP_FORBIDDEN) {
         _errorResponse.postValue(
             ChatsViewModel.ErrorModel(
                 message = e.message ?: "",
                 1,
-                code = 403
+                code = HttpURLConnection.HTTP_FORBIDDEN
             )
         )
         _resultData.postValue(null)

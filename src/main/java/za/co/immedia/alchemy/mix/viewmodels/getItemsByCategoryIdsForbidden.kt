@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.mix.viewmodels
 
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.exceptions.ForbiddenException
 import za.co.immedia.alchemy.interactors.ChatsViewModel
 import za.co.immedia.alchemy.utils.FileLog
@@ -11,7 +12,7 @@ internal fun MixContentViewModel.getItemsByCategoryIdsForbidden(e: ForbiddenExce
     val errorModel = ChatsViewModel.ErrorModel(
         message = e.message ?: "",
         1,
-        code = 403
+        code = HttpURLConnection.HTTP_FORBIDDEN
     )
     _errorResponse.postValue(errorModel)
     _resultData.postValue(null)

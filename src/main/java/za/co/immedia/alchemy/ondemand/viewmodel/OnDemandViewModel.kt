@@ -3,6 +3,7 @@ package za.co.immedia.alchemy.ondemand.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import java.net.HttpURLConnection
 import za.co.immedia.alchemy.App
 import za.co.immedia.alchemy.R
 import za.co.immedia.alchemy.interactors.ChatsViewModel
@@ -65,11 +66,11 @@ class OnDemandViewModel : ViewModel() {
                         _mShowMemberApprovalError.postValue(true)
                         return
                     }
-                    if (e.code == 403) {
+                    if (e.code == HttpURLConnection.HTTP_FORBIDDEN) {
 
                         // A 403 also emits an ErrorModel with the status code. Both branches post
                         // null so observers can tell any other failure from a result.
-                        _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, 403))
+                        _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, HttpURLConnection.HTTP_FORBIDDEN))
                         _mixFeedMenuModel.postValue(null)
                     } else {
                         _mixFeedMenuModel.postValue(null)
@@ -93,9 +94,9 @@ class OnDemandViewModel : ViewModel() {
                     _mShowMemberApprovalError.postValue(true)
                     return
                 }
-                if (e.code == 403) {
+                if (e.code == HttpURLConnection.HTTP_FORBIDDEN) {
 
-                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, 403))
+                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, HttpURLConnection.HTTP_FORBIDDEN))
                     _mixFeedMenuModel.postValue(null)
                 } else {
                     _mixFeedMenuModel.postValue(null)
@@ -116,9 +117,9 @@ class OnDemandViewModel : ViewModel() {
                     _mShowMemberApprovalError.postValue(true)
                     return
                 }
-                if (e.code == 403) {
+                if (e.code == HttpURLConnection.HTTP_FORBIDDEN) {
 
-                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, 403))
+                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, HttpURLConnection.HTTP_FORBIDDEN))
                     _mixFeedMenuModel.postValue(null)
                 } else {
                     _mixFeedMenuModel.postValue(null)
@@ -145,9 +146,9 @@ class OnDemandViewModel : ViewModel() {
                     _mShowMemberApprovalError.postValue(true)
                     return
                 }
-                if (e.code == 403) {
+                if (e.code == HttpURLConnection.HTTP_FORBIDDEN) {
 
-                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, 403))
+                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, HttpURLConnection.HTTP_FORBIDDEN))
                     _onDemandVideoDetailResponse.postValue(null)
                 } else {
                     _onDemandVideoDetailResponse.postValue(null)
@@ -166,9 +167,9 @@ class OnDemandViewModel : ViewModel() {
                 FileLog.e("Unable to react to mixed content item: {}", e.message, e)
                 // Unlike the feed loaders, there is no approval check here. Every failure ends by
                 // posting null, and a 403 posts its ErrorModel first.
-                if (e.code == 403) {
+                if (e.code == HttpURLConnection.HTTP_FORBIDDEN) {
 
-                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, 403))
+                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, HttpURLConnection.HTTP_FORBIDDEN))
                 }
                 _reactionResponseData.postValue(null)
             }
@@ -185,8 +186,8 @@ class OnDemandViewModel : ViewModel() {
                 FileLog.e("Unable to delete mixed content item reaction: {}", e.message, e)
                 // A 403 is reported through errorResponse as well. The null posted below still
                 // marks the failure.
-                if (e.code == 403) {
-                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, 403))
+                if (e.code == HttpURLConnection.HTTP_FORBIDDEN) {
+                    _errorResponse.postValue(ChatsViewModel.ErrorModel(e.message ?: "", 1, null, HttpURLConnection.HTTP_FORBIDDEN))
                 }
                 _reactionData.postValue(null)
             }

@@ -29,10 +29,9 @@ class PlaceholderView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PlaceholderView)
-        // Styleable indices: 0 = icon, 1 = message, 2 = title
-        setIcon(typedArray.getDrawable(0))
-        setTitle(typedArray.getString(2))
-        setMessage(typedArray.getString(1))
+        setIcon(typedArray.getDrawable(R.styleable.PlaceholderView_phIcon))
+        setTitle(typedArray.getString(R.styleable.PlaceholderView_phTitle))
+        setMessage(typedArray.getString(R.styleable.PlaceholderView_phMessage))
         // Recycle only after every attribute has been read; the TypedArray must not be used
         // afterwards.
         typedArray.recycle()

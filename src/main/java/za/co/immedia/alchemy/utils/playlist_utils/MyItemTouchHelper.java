@@ -14,8 +14,8 @@ import za.co.immedia.helperkit.utils.SharedPreferenceManager;
 public class MyItemTouchHelper extends ItemTouchHelper.Callback {
 
     private final MixFeedAdapter adapter;
-    private int from = -1;
-    private int to = -1;
+    private int from = RecyclerView.NO_POSITION;
+    private int to = RecyclerView.NO_POSITION;
 
     public MyItemTouchHelper(MixFeedAdapter adapter) {
         this.adapter = adapter;
@@ -28,7 +28,7 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-        if (from == -1) {
+        if (from == RecyclerView.NO_POSITION) {
             from = viewHolder.getAdapterPosition();
         }
         to = target.getAdapterPosition();
@@ -43,11 +43,11 @@ public class MyItemTouchHelper extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        if (from != -1) {
+        if (from != RecyclerView.NO_POSITION) {
             boolean shuffle = new SharedPreferenceManager(recyclerView.getContext()).getBoolean("PLAYLIST_SHUFFLE");
             adapter.getListener().onItemMove(from, to, shuffle);
         }
-        from = -1;
-        to = -1;
+        from = RecyclerView.NO_POSITION;
+        to = RecyclerView.NO_POSITION;
     }
 }

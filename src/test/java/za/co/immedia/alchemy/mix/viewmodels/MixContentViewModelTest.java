@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class MixContentViewModelTest {
         viewModel.getByFeedId("9", 0);
 
         await(() -> !results.isEmpty());
-        assertEquals(Integer.valueOf(403), errors.get(0).getCode());
+        assertEquals(Integer.valueOf(HttpURLConnection.HTTP_FORBIDDEN), errors.get(0).getCode());
         assertNull(results.get(0));
     }
 

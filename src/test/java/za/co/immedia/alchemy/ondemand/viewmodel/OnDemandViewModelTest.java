@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +66,7 @@ public class OnDemandViewModelTest {
         viewModel.getMixFeedMenu("9", "", 0, null);
 
         await(() -> !menus.isEmpty());
-        assertEquals(Integer.valueOf(403), errors.get(0).getCode());
+        assertEquals(Integer.valueOf(HttpURLConnection.HTTP_FORBIDDEN), errors.get(0).getCode());
         assertNull(menus.get(0));
     }
 

@@ -2,6 +2,7 @@ package za.co.immedia.alchemy.remote.api.factory
 
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import za.co.immedia.alchemy.exceptions.ForbiddenException
@@ -56,7 +57,7 @@ class MixContentApiFactory private constructor() {
         try {
             request.execute<T>(type)!!
         } catch (e: ApiException) {
-            throw if (e.code == 403) ForbiddenException(e.message) else e
+            throw if (e.code == HttpURLConnection.HTTP_FORBIDDEN) ForbiddenException(e.message) else e
         }
     }
 }
