@@ -4,7 +4,7 @@ import za.co.immedia.alchemy.remote.model.mix.MixedTabSettings;
 
 /**
  * One tab of the home screen as the tenant's settings list it: which screen ("library", "mix",
- * "competitions", "now_playing", "services"), its title and its mix settings.
+ * "competitions", "now_playing", "services", "on_demand"), its title and its mix settings.
  */
 public class HomeTab {
 
