@@ -14,7 +14,7 @@ internal class GetByCategoryIdApiErrorHandler(
 
         // This is a case-sensitive substring match, and a null message fails it. Returning here
         // leaves the result data and the error response unchanged.
-        if (e.code == 401 && e.message?.contains("User not approved.") == true) {
+        if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
             viewModel._mShowMemberApprovalError.postValue(true)
             return
         }

@@ -14,7 +14,7 @@ internal class GetByFeedIdApiErrorHandler(
 
         // An unapproved user gets only the approval flag. Result data is not cleared and no error
         // model is posted.
-        if (e.code == 401 && e.message?.contains("User not approved.") == true) {
+        if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
             viewModel._mShowMemberApprovalError.postValue(true)
             return
         }

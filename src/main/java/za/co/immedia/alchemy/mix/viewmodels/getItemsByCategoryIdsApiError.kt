@@ -9,7 +9,7 @@ internal fun MixContentViewModel.getItemsByCategoryIdsApiError(e: ApiException) 
     FileLog.e("Unable to get mixed content by category id: {}", e.message, e)
     // Requires both 401 and the exact, case-sensitive message text. Returning early leaves result
     // data untouched and posts no error model.
-    if (e.code != null && e.code == 401 && e.message?.contains("User not approved.") == true) {
+    if (e.code != null && e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
         _mShowMemberApprovalError.postValue(true)
         return
     }

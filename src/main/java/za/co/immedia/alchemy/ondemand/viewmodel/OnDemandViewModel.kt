@@ -62,7 +62,7 @@ class OnDemandViewModel : ViewModel() {
                     // A 401 whose message contains "User not approved." only raises the approval
                     // flag and returns, so the menu LiveData keeps its last value instead of being
                     // cleared. The match is case-sensitive.
-                    if (e.code == 401 && e.message?.contains("User not approved.") == true) {
+                    if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
                         _mShowMemberApprovalError.postValue(true)
                         return
                     }
@@ -90,7 +90,7 @@ class OnDemandViewModel : ViewModel() {
 
             override fun onFailure(e: ApiException) {
                 FileLog.e("Unable to get SBC content by feed id: {}", e.message, e)
-                if (e.code == 401 && e.message?.contains("User not approved.") == true) {
+                if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
                     _mShowMemberApprovalError.postValue(true)
                     return
                 }
@@ -113,7 +113,7 @@ class OnDemandViewModel : ViewModel() {
 
             override fun onFailure(e: ApiException) {
                 FileLog.e("Unable to get SBC content by feed id: {}", e.message, e)
-                if (e.code == 401 && e.message?.contains("User not approved.") == true) {
+                if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
                     _mShowMemberApprovalError.postValue(true)
                     return
                 }
@@ -142,7 +142,7 @@ class OnDemandViewModel : ViewModel() {
                 FileLog.e("Unable to get SBC content by feed id: {}", e.message, e)
                 // Same rule as the menu loaders: an unapproved user leaves the previous detail
                 // response in place.
-                if (e.code == 401 && e.message?.contains("User not approved.") == true) {
+                if (e.code == HttpURLConnection.HTTP_UNAUTHORIZED && e.message?.contains("User not approved.") == true) {
                     _mShowMemberApprovalError.postValue(true)
                     return
                 }
