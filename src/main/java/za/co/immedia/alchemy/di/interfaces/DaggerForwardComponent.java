@@ -67,8 +67,7 @@ public final class DaggerForwardComponent implements ForwardComponent {
   }
 
   /**
-   * The scoped bindings are built once per component. The lambdas read the provider fields only
-   * when called, so the presenter, its interactor and its adapter can refer to each other.
+   * The scoped binding is built once per component.
    */
   private void initialize() {
     provideCompositeSubscriptionProvider = scoped(alchemyModule::provideCompositeSubscription);

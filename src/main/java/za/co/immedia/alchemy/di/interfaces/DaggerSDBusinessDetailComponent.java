@@ -75,7 +75,7 @@ public final class DaggerSDBusinessDetailComponent implements SDBusinessDetailCo
 
   /**
    * The scoped bindings are built once per component. The lambdas read the provider fields only
-   * when called, so the presenter, its interactor and its adapter can refer to each other.
+   * when called, so the presenter and its interactor can refer to each other.
    */
   private void initialize() {
     provideCompositeSubscriptionProvider = scoped(alchemyModule::provideCompositeSubscription);
